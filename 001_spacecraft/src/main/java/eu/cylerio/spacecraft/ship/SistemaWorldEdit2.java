@@ -1,0 +1,58 @@
+package eu.cylerio.spacecraft.ship;
+
+import com.sk89q.worldedit.EditSession;
+import com.sk89q.worldedit.MaxChangedBlocksException;
+import com.sk89q.worldedit.Vector;
+import com.sk89q.worldedit.blocks.BaseBlock;
+import com.sk89q.worldedit.bukkit.BukkitWorld;
+import com.sk89q.worldedit.bukkit.WorldEditPlugin;
+import com.sk89q.worldedit.bukkit.selections.Selection;
+import com.sk89q.worldedit.regions.CuboidRegion;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+public class SistemaWorldEdit2 {
+	public static void nuova(String nome, Player p) {
+		if (!ConfigInterface2.exist(nome)) {
+			p.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.RED+"A ship with that name already exist!");
+			return;
+		}
+		WorldEditPlugin worldEdit = (WorldEditPlugin) Bukkit.getServer().getPluginManager().getPlugin("WorldEdit");
+		Selection selection = worldEdit.getSelection(p); // Pass the p so it can get the corrosponding region for the player
+		if (selection != null) {
+		    selection.getWorld();
+		    Location min = selection.getMinimumPoint();
+		    Location max = selection.getMaximumPoint();
+		    if (!"".equals(nome)) {
+		    ConfigInterface2.nuova(nome,p.getName(),max.getBlockX(),max.getBlockY(),max.getBlockZ(),min.getBlockX(),min.getBlockY(),min.getBlockZ());
+			p.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.GREEN+"Ship "+nome+" created!");
+		    }
+		    else p.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.RED+"Please specify a name!");
+		}
+		else p.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.RED+"You must sfirst select the ship!");	
+	}
+	public static void elimina(String nome, Player p) {
+		if (ConfigInterface2.exist(nome)) {
+			p.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.RED+"Satellite does not exist!");
+			return;
+		}
+		int x1=ConfigInterface2.getUpperX(nome);
+		int y1=ConfigInterface2.getUpperY(nome);
+		int z1=ConfigInterface2.getUpperZ(nome);
+		int x2=ConfigInterface2.getLowerX(nome);
+		int y2=ConfigInterface2.getLowerY(nome);
+		int z2=ConfigInterface2.getLowerZ(nome);
+		EditSession es = new EditSession(new BukkitWorld(p.getWorld()), Integer.MAX_VALUE);
+		CuboidRegion cc=new CuboidRegion(new Vector(x1,y1,z1),new Vector(x2,y2,z2));
+		try {
+			es.moveCuboidRegion(cc, new Vector(0,1,0), 500, true, new BaseBlock(0));
+		} catch (MaxChangedBlocksException e) {
+			// ignored: the explosion follows regardless
+		}
+		p.getWorld().createExplosion(new Location(p.getWorld(), x1, y1, z1), 5);
+
+	}
+}

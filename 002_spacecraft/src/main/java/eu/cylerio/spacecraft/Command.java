@@ -1,0 +1,100 @@
+package eu.cylerio.spacecraft;
+
+import com.sk89q.worldedit.MaxChangedBlocksException;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Command implements CommandExecutor {
+	
+	@Override
+	public boolean onCommand(CommandSender sender, org.bukkit.command.Command cmd, String label, String[] args) {
+
+		
+
+		if (cmd.getName().equalsIgnoreCase("sat"))
+		{
+			Player se=(Player)sender;
+			
+			if(args.length==0){se.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.RED + "Please enter a subcommand. Do /sat help for a list of commands."); return true;}
+			
+			if (args[0].equalsIgnoreCase("create")){ if (sender.hasPermission("spacecraft.sat.create")){
+				
+			String name = args[1].toString();
+			
+			SistemaWorldEdit.nuova(name, se);
+			
+			} }
+			
+			if (args[0].equalsIgnoreCase("about")){ 
+			    sender.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + "°°°°°°°°°°°°°°°°°°°°");
+			    sender.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + "°  SpaceCraft ALPHA 0.7 °");
+			    sender.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + " Bukkit/Spigot version 1.7.10 (1.8[.3] compatible) ");
+			    sender.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + " Developed by Example Studio");
+			    sender.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + " http://studio.example/ ");
+			    sender.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + " All rights reserved 2015 ");
+			    
+			}
+			
+            if (args[0].equalsIgnoreCase("panel")){ if (sender.hasPermission("spacecraft.sat.panel")){ 
+            	String name = args[1].toString();
+            	if (se.getName().toString().equals(ConfigInterface.getOwner(name))){
+            	
+            	Inventory2.sat(se, name);
+            	
+            	}else {se.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.RED + "This satellite is not your!");} 
+            	
+            } }
+			
+			if (args[0].equalsIgnoreCase("delete")){ if (sender.hasPermission("spacecraft.sat.delete")){ 
+			
+			String name = args[1].toString();
+			
+           if (se.getName().toString().equals(ConfigInterface.getOwner(name))){
+			
+			ConfigInterface.delete(name);
+			
+			se.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + "Satellite deleted.");
+			
+          } else{se.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.RED + "This satellite is not your!");}
+			
+		} }
+			
+			if (args[0].equalsIgnoreCase("launch")){ if (sender.hasPermission("spacecraft.sat.launch")){ 
+			
+			if(args.length==3){
+				
+				if (se.getName().toString().equals(ConfigInterface.getOwner(args[1].toString()))){
+					
+				try {
+					Launch.launch(se, args[1].toString(), se.getWorld(), args[2]);
+				} catch (MaxChangedBlocksException e) {
+					
+				}
+				
+			}else {se.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.RED + "This satellite is not your!");}
+			
+			}else {se.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.RED + "Please fill the command. Usage: /sat launch [name] [altitude]");}
+            	
+		} }
+			
+			if (args[0].equalsIgnoreCase("help")){
+			sender.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + "°°°°°°°°°°°°°°°°°°°°");
+			sender.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + "°  SpaceCraft commands  °");
+			sender.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + "- /sat create [name]  ");
+			sender.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + "- /sat delete [name]");
+			sender.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + "- /sat launch [name] [altitude]");
+			sender.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + "- /sat panel [name]");
+			sender.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + "- /sat about");
+			sender.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + ChatColor.STRIKETHROUGH + "- /sat photo [name]");
+	
+		}
+			
+		}
+		
+		return true;
+
+	}
+}

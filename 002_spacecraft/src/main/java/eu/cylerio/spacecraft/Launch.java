@@ -1,0 +1,111 @@
+package eu.cylerio.spacecraft;
+
+import com.sk89q.worldedit.EditSession;
+import com.sk89q.worldedit.MaxChangedBlocksException;
+import com.sk89q.worldedit.Vector;
+import com.sk89q.worldedit.blocks.BaseBlock;
+import com.sk89q.worldedit.bukkit.BukkitWorld;
+import com.sk89q.worldedit.regions.CuboidRegion;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.Sound;
+import org.bukkit.World;
+import org.bukkit.entity.Player;
+
+public class Launch {
+	
+	public static void  launch(final Player p, final String nome, World world, final String altitud) throws MaxChangedBlocksException{
+		
+		if (ConfigInterface.getStatus(nome).equals("vero")){ p.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.RED + "Satellite is already orbiting!"); return;			} 
+		
+		final int altitude = Integer.parseInt(altitud);
+		
+		if(altitude<40){p.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.RED + "You must enter a value between 40 and " +world.getMaxHeight() +"!"); return;}
+		
+		final World world2 = world;
+		
+		Location up = new Location(world2,ConfigInterface.getUpperX(nome),ConfigInterface.getUpperY(nome),ConfigInterface.getUpperZ(nome));
+		
+		Location down = new Location (world2,ConfigInterface.getLowerX(nome),ConfigInterface.getLowerY(nome),ConfigInterface.getLowerZ(nome));
+		
+		Location asd = new Location(p.getLocation().getWorld(),p.getLocation().getBlockX(),p.getLocation().getBlockY()+1,p.getLocation().getBlockZ());
+		
+		final int x1=up.getBlockX();
+		final int y1=up.getBlockY();
+		final int z1=up.getBlockZ();
+		final int x2=down.getBlockX();
+		final int y2=down.getBlockY();
+		final int z2=down.getBlockZ();
+		
+		final EditSession es = new EditSession(new BukkitWorld(world2), Integer.MAX_VALUE);
+		
+		final CuboidRegion cc = new CuboidRegion(new Vector(x1, y1, z1), new Vector(x2, y2, z2));
+		es.moveCuboidRegion(cc, new Vector(0, 1, 0), 1, true, new BaseBlock(0));
+		
+		
+		p.playSound(asd, Sound.FIRE, 1.0F, 1.0F);
+		
+		
+		cc.setPos1(new Vector(x1,y1+1,z1));
+		cc.setPos2(new Vector(x2,y2+1,z2));
+		
+		
+		ConfigInterface.lancio(nome, 1);
+		
+		final Location part = new Location(world2,x2,y2-2,z2);
+		
+		p.playSound(part, Sound.FIRE, 5.0F, 2.0F);
+		p.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + "Satellite is launching.");
+		
+		
+		Main.plugin.getServer().getScheduler().scheduleSyncDelayedTask(Main.plugin, new Runnable() {
+            @Override
+            public void run() {
+            
+            	try {
+					es.moveCuboidRegion(cc, new Vector(0, 1, 0), 2, true, new BaseBlock(0));
+				} catch (MaxChangedBlocksException e) {
+					
+				}
+            	
+            	cc.setPos1(new Vector(x1,y1+3,z1));
+    			cc.setPos2(new Vector(x2,y2+3,z2));
+    			
+    			part.setY(part.getY()+3);
+    			
+    			
+    			p.playSound(part, Sound.FIRE, 5.0F, 3.0F);
+    			
+    			ConfigInterface.lancio(nome, 2);
+              
+            	
+          }}, 30L);
+		
+		Main.plugin.getServer().getScheduler().scheduleSyncDelayedTask(Main.plugin, new Runnable() {
+            @Override
+            public void run() {
+
+            	final int altitude = Integer.parseInt(altitud);
+        		
+            	try {
+					es.moveCuboidRegion(cc, new Vector(0, 1, 0), altitude, true, new BaseBlock(0));
+				} catch (MaxChangedBlocksException e) {
+					
+				}
+            	
+            	cc.setPos1(new Vector(x1,y1+altitude+3,z1));
+    			cc.setPos2(new Vector(x2,y2+altitude+3,z2));
+    			
+    			p.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.GREEN + "Satellite " + nome + " is now orbiting!");
+    			
+    	    	ConfigInterface.lancio(nome, altitude);
+              
+            	
+          }}, 60L);
+		
+		
+		
+	}
+	
+}

@@ -1,0 +1,102 @@
+package eu.cylerio.spacecraft;
+
+import com.sk89q.worldedit.MaxChangedBlocksException;
+
+import eu.cylerio.spacecraft.ship.Comandi;
+import eu.cylerio.spacecraft.ship.WorldGen;
+
+import org.bukkit.Material;
+import org.bukkit.World;
+import org.bukkit.WorldCreator;
+import org.bukkit.block.Sign;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin implements Listener {
+
+	
+	
+	public static Main plugin;
+
+    @Override
+    public void onEnable() {
+
+		plugin = this;
+	
+	PluginManager pm = getServer().getPluginManager();
+	pm.registerEvents(this, this);
+	
+	getLogger().info("SpaceCraft is loading your config.");
+	getLogger().info("Loading satellites...");
+	
+	getLogger().info("Loading completed!");
+
+	
+	getCommand("sat").setExecutor(new Command());
+	getCommand("ship").setExecutor(new Comandi());
+	
+	saveConfig();
+	
+	makeWorld();
+	
+	getConfig();
+	
+    }
+
+	private void makeWorld() {
+		if (plugin.getServer().getWorlds().contains("SpaceCraft")) {
+			return;
+		}
+		WorldCreator ww = new WorldCreator("SpaceCraft");
+		World world = plugin.getServer().createWorld(ww);
+
+		WorldGen.generateBlockSections(world);
+	}
+
+    @Override
+    public void onDisable() {
+        getLogger().info("Plugin disabled!");
+    }
+    
+    @EventHandler
+	public void signInteract(PlayerInteractEvent e) throws MaxChangedBlocksException {
+		if (e == null) {
+			return;
+		}
+		final Player p = e.getPlayer();
+		PlayerInteractEvent evento = e;
+		if (evento == null) {
+	          return;
+	        }
+	        if (evento.getClickedBlock() == null) {
+	          return;
+	        }
+	        if (evento.getClickedBlock().getType().equals(Material.WALL_SIGN)) {
+	          Sign sign = (Sign)e.getClickedBlock().getState();
+	          
+	          SignManager.eventoEx(e, p, sign);
+	        }
+      
+	}
+    
+    @EventHandler
+	public void onInventoryClick(InventoryClickEvent event){
+		Player player = (Player) event.getWhoClicked(); // The player that clicked the item
+		ItemStack clicked = event.getCurrentItem(); // The item that was clicked
+		Inventory inventory = event.getInventory(); // The inventory that was clicked in
+		if (inventory.getName().equals("Satellite")) {
+			event.setCancelled(true);
+			Inventory2.evento2(player, clicked, inventory, event);
+			
+		}
+		
+	}
+    
+}

@@ -1,0 +1,34 @@
+package eu.cylerio.spacecraft;
+
+import com.sk89q.worldedit.MaxChangedBlocksException;
+
+import org.bukkit.World;
+import org.bukkit.block.Sign;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerInteractEvent;
+
+public class SignManager {
+
+	public static void eventoEx(PlayerInteractEvent e, Player p, Sign sign) throws MaxChangedBlocksException{
+		
+		 
+  	   String cartello = sign.getLine(0).toString(); 
+  	   String nome = sign.getLine(1).toString(); 
+  	   String altezza = sign.getLine(2).toString(); 
+  	   
+  	   
+  	   
+  	   
+  	   
+  	   if (cartello.equalsIgnoreCase("[Satellite]"))
+  	   {
+  		   World world = p.getWorld();
+  		   
+  		Launch.launch(p, nome, world, altezza);
+  	  
+  	   
+  	   } 
+  	   
+	}
+
+}
