@@ -5,6 +5,8 @@ import com.sk89q.worldedit.MaxChangedBlocksException;
 import eu.cylerio.spacecraft.ship.Comandi;
 import eu.cylerio.spacecraft.ship.WorldGen;
 
+import net.milkbowl.vault.economy.Economy;
+
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.WorldCreator;
@@ -24,6 +26,8 @@ public class Main extends JavaPlugin implements Listener {
 	
 	
 	public static Main plugin;
+	public static Economy econ;
+	public static World woo;
 
     @Override
     public void onEnable() {
@@ -42,6 +46,10 @@ public class Main extends JavaPlugin implements Listener {
 	getCommand("sat").setExecutor(new Command());
 	getCommand("ship").setExecutor(new Comandi());
 	
+	if (pm.getPlugin("Vault") != null) {
+		econ = getServer().getServicesManager().load(Economy.class);
+	}
+	
 	saveConfig();
 	
 	makeWorld();
@@ -56,6 +64,7 @@ public class Main extends JavaPlugin implements Listener {
 		}
 		WorldCreator ww = new WorldCreator("SpaceCraft");
 		World world = plugin.getServer().createWorld(ww);
+		woo = world;
 
 		WorldGen.generateBlockSections(world);
 	}
