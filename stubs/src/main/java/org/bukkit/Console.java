@@ -40,6 +40,7 @@ public class Console {
 		}
 		final Server server = new Server(new File("."), true, System.out);
 		server.getPluginManager().loadPlugin(new File(args[0]));
+		server.tick(1); // the server is ticking before a player can act
 		Console console = new Console(server, server.join("Steve", true, new Location(server.getWorld("world"), 0, 64, 0)));
 		new Timer(true).scheduleAtFixedRate(new TimerTask() {
 			@Override
