@@ -102,6 +102,7 @@ public class ConfigInterface {
 
   
   public static Set<String> list(){
+    if (plugin.getConfig().getConfigurationSection("sat") == null) return null;
     return plugin.getConfig().getConfigurationSection("sat").getKeys(false);
   }
   

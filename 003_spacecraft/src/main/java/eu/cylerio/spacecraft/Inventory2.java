@@ -42,6 +42,9 @@ public class Inventory2 {
 			p.openInventory(inv);
 	}
 	public static void evento2(Player p, ItemStack item, Inventory inventory, Event event){
+		if (item == null){
+			return;
+		}
 		if(item.getType() == Material.TNT){
 			p.closeInventory();
 			String s = ConfigInterface.getPanel(p.getName().toString());
@@ -61,7 +64,8 @@ public class Inventory2 {
 		}
 		if(item.getType() == Material.DIAMOND){
 			p.closeInventory();
-			ConfigInterface.getPanel(p.getName().toString());
+			String s = ConfigInterface.getPanel(p.getName().toString());
+			UtilityScience.rrr(p, s);
 		}
 		if(item.getType() == Material.COAL){
 			p.closeInventory();

@@ -3,6 +3,7 @@ package eu.cylerio.spacecraft;
 import com.sk89q.worldedit.MaxChangedBlocksException;
 
 import eu.cylerio.spacecraft.ship.Comandi;
+import eu.cylerio.spacecraft.ship.Inventory3;
 import eu.cylerio.spacecraft.ship.WorldGen;
 
 import net.milkbowl.vault.economy.Economy;
@@ -54,6 +55,8 @@ public class Main extends JavaPlugin implements Listener {
 	
 	makeWorld();
 	
+	movimento.muovi();
+	
 	getConfig();
 	
     }
@@ -104,6 +107,10 @@ public class Main extends JavaPlugin implements Listener {
 			event.setCancelled(true);
 			Inventory2.evento2(player, clicked, inventory, event);
 			
+		}
+		if (inventory.getName().equals("Ship")) {
+			event.setCancelled(true);
+			Inventory3.evento2(player, clicked, inventory, event);
 		}
 		
 	}

@@ -31,9 +31,9 @@ public class InSpace {
 		EditSession editSession = new EditSession(new BukkitWorld(player.getWorld()), Integer.MAX_VALUE);
 		EditSession editSession2 = new EditSession(new BukkitWorld(spaceWorld), Integer.MAX_VALUE);
 
-        int wid = x1 - x2;
-        int len = y1 - y2;
-        int hei = z1 - z2;
+        int wid = x1 - x2 + 1;
+        int len = y1 - y2 + 1;
+        int hei = z1 - z2 + 1;
 
 		final CuboidClipboard clipboard = new CuboidClipboard(
 				new Vector(wid, len, hei),
@@ -48,7 +48,6 @@ public class InSpace {
 		SchematicFormat.MCEDIT.save(clipboard, new File("e")); 
 		final CuboidClipboard clipboard1; 
 		clipboard1 = SchematicFormat.MCEDIT.load(new File("e"));
-		clipboard1.copy(editSession2);
 		clipboard1.paste(editSession2, new Vector(0, 0, 0), true);
 		Location loc = new Location(spaceWorld, 0, 3, 0);
 		player.teleport(loc);

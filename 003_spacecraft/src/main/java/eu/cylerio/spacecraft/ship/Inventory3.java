@@ -38,6 +38,7 @@ public class Inventory3 {
 		ItemMeta meta8 = dest.getItemMeta();
 		meta8.setDisplayName(ChatColor.RED + "Destroy");
 		dest.setItemMeta(meta8);
+		inv.setItem(8, dest);
 		
 		p.openInventory(inv);
 	}
