@@ -5,10 +5,17 @@ import java.nio.file.Files;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.plugin.java.JavaPlugin;
+
+import com.sk89q.worldedit.bukkit.WorldEditPlugin;
+
+import net.milkbowl.vault.economy.Economy;
 
 /** Boots the stand-in server in a fresh folder and loads SpaceCraft from its classes folder through plugin.yml. */
 class Boot {
@@ -19,21 +26,64 @@ class Boot {
 	Boot(boolean vault) throws Exception {
 		server = new Server(Files.createTempDirectory("server").toFile(), vault, null);
 		plugin = server.getPluginManager().loadPlugin(new File(Boot.class.getResource("/plugin.yml").toURI()).getParentFile());
-		player = server.join("Steve", true, new Location(world(), 0, 64, 0));
+		server.tick(1);
+		player = join("Steve", 0, 64, 0);
+	}
+
+	Player join(String name, int x, int y, int z) {
+		return server.join(name, true, new Location(world(), x, y, z));
 	}
 
 	World world() {
 		return server.getWorld("world");
 	}
 
+	Material at(int x, int y, int z) {
+		return world().getBlockAt(x, y, z).getType();
+	}
+
 	void cmd(String line) {
-		server.dispatchCommand(player, line);
+		cmd(player, line);
+	}
+
+	void cmd(Player who, String line) {
+		server.dispatchCommand(who, line);
+	}
+
+	void money(double amount) {
+		server.getServicesManager().load(Economy.class).depositPlayer(player, amount);
+	}
+
+	/** Places a STONE at both corners and a block of the given kind beside the lower one, and selects the box. */
+	void build(int x1, int y1, int z1, int x2, int y2, int z2, Material extra) {
+		world().getBlockAt(x1, y1, z1).setType(Material.STONE);
+		world().getBlockAt(x2, y2, z2).setType(Material.STONE);
+		world().getBlockAt(x1 + 1, y1, z1).setType(extra);
+		WorldEditPlugin worldEdit = (WorldEditPlugin) server.getPluginManager().getPlugin("WorldEdit");
+		worldEdit.setCorner(player, 0, new Location(world(), x1, y1, z1));
+		worldEdit.setCorner(player, 1, new Location(world(), x2, y2, z2));
+	}
+
+	/** Clicks that slot of the player's open inventory. */
+	InventoryClickEvent click(int slot) {
+		InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory(), player.getOpenInventory().getItem(slot));
+		server.getPluginManager().callEvent(event);
+		return event;
+	}
+
+	/** config.yml as it stands on disk. */
+	YamlConfiguration config() throws Exception {
+		return YamlConfiguration.loadConfiguration(new File(server.getPluginsFolder(), "SpaceCraft/config.yml"));
 	}
 
 	/** Whether the player was told exactly that, colour codes aside. */
 	boolean told(String message) {
-		for (String m : player.messages) {
-			if (ChatColor.stripColor(m).equals(message)) {
+		return told(player, message);
+	}
+
+	boolean told(Player who, String message) {
+		for (String m : who.messages) {
+			if (ChatColor.stripColor(m).equals("[SpaceCraft]" + message)) {
 				return true;
 			}
 		}
