@@ -73,6 +73,8 @@ public class Console {
 		World world = player.getWorld();
 		if (line.startsWith("/")) {
 			server.dispatchCommand(player, line);
+		} else if (w[0].equals("console")) {
+			server.dispatchCommand(server.getConsoleSender(), line.substring(7).trim());
 		} else if (w[0].equals("set")) {
 			place(w).setType(Material.valueOf(w[4].toUpperCase()));
 		} else if (w[0].equals("sign")) {
@@ -92,7 +94,7 @@ public class Console {
 				System.out.println("no inventory is open");
 				return;
 			}
-			InventoryClickEvent click = new InventoryClickEvent(player, open, open.getItem(Integer.parseInt(w[1])));
+			InventoryClickEvent click = new InventoryClickEvent(player, Integer.parseInt(w[1]));
 			server.getPluginManager().callEvent(click);
 			System.out.println(click.isCancelled() ? "(click cancelled)" : "(click)");
 		} else if (w[0].equals("money")) {

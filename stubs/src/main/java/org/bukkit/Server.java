@@ -34,6 +34,24 @@ public class Server {
 	/** Where messages to players and the log are printed, colour codes removed; null prints nothing. */
 	public PrintStream echo;
 
+	/** The server's own console: a command sender with every permission, whose messages go to the log. */
+	private final CommandSender console = new CommandSender() {
+		@Override
+		public String getName() {
+			return "CONSOLE";
+		}
+
+		@Override
+		public void sendMessage(String message) {
+			log("[to CONSOLE] " + ChatColor.stripColor(message));
+		}
+
+		@Override
+		public boolean hasPermission(String permission) {
+			return true;
+		}
+	};
+
 	/** A server whose files (plugins/) live in that folder, with the world "world". */
 	public Server(File folder, boolean withVault, PrintStream echo) {
 		this.folder = folder;
@@ -49,6 +67,10 @@ public class Server {
 
 	public File getPluginsFolder() {
 		return new File(folder, "plugins");
+	}
+
+	public CommandSender getConsoleSender() {
+		return console;
 	}
 
 	public PluginManager getPluginManager() {

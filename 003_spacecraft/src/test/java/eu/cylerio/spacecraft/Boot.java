@@ -8,6 +8,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -46,7 +47,7 @@ class Boot {
 		cmd(player, line);
 	}
 
-	void cmd(Player who, String line) {
+	void cmd(CommandSender who, String line) {
 		server.dispatchCommand(who, line);
 	}
 
@@ -64,9 +65,9 @@ class Boot {
 		worldEdit.setCorner(player, 1, new Location(world(), x2, y2, z2));
 	}
 
-	/** Clicks that slot of the player's open inventory. */
+	/** Clicks that raw slot of the player's open view: the open inventory's slots first, then the player's own. */
 	InventoryClickEvent click(int slot) {
-		InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory(), player.getOpenInventory().getItem(slot));
+		InventoryClickEvent event = new InventoryClickEvent(player, slot);
 		server.getPluginManager().callEvent(event);
 		return event;
 	}

@@ -49,8 +49,12 @@ public class SatelliteTest {
 	}
 
 	@Test
-	public void createNeedsASelectionAndAFreeName() throws Exception {
+	public void createNeedsANameASelectionAndAFreeName() throws Exception {
 		Boot b = new Boot(true);
+		b.cmd("/sat create");
+		b.cmd("/sat delete");
+		assertTrue(b.told("Please fill the command. Usage: /sat create [name]"));
+		assertTrue(b.told("Please fill the command. Usage: /sat delete [name]"));
 		b.cmd("/sat create Sputnik");
 		assertTrue(b.told("You must sfirst select the satellite!"));
 		assertNull(b.config().getString("sat.Sputnik.creator"));

@@ -1,5 +1,6 @@
 package eu.cylerio.spacecraft;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +28,22 @@ public class StartTest {
 		assertTrue(b.told(" Developed by Orbit Works"));
 		assertTrue(b.told("- /ship launch [name]"));
 		assertTrue(b.told(" Developed by Nebula Works"));
+	}
+
+	@Test
+	public void theServerConsoleRunsHelpAboutAndReloadButNotWhatNeedsAPlayer() throws Exception {
+		Boot b = new Boot(true);
+		b.cmd(b.server.getConsoleSender(), "/sat help");
+		b.cmd(b.server.getConsoleSender(), "/sat reload");
+		b.cmd(b.server.getConsoleSender(), "/ship about");
+		b.cmd(b.server.getConsoleSender(), "/sat create Sputnik");
+		b.cmd(b.server.getConsoleSender(), "/ship launch Apollo");
+		b.cmd(b.server.getConsoleSender(), "/ship");
+		assertTrue(b.server.logged.contains("[to CONSOLE] [SpaceCraft]- /sat launch [name] [altitude]"));
+		assertTrue(b.server.logged.contains("[to CONSOLE] [SpaceCraft] Developed by Nebula Works"));
+		assertEquals(2, b.server.logged.stream().filter(l -> l.equals("[to CONSOLE] [SpaceCraft]This command can only be run by a player.")).count());
+		assertTrue(b.server.logged.contains("[to CONSOLE] [SpaceCraft]Please enter a subcommand. Do /ship help for a list of commands."));
+		assertTrue(b.server.logged.stream().noneMatch(l -> l.startsWith("[SEVERE]")));
 	}
 
 	@Test

@@ -13,12 +13,16 @@ import org.bukkit.entity.Player;
 public class Comandi implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		final Player player = (Player) sender;
+		final Player player = sender instanceof Player ? (Player) sender : null;
 
 		if (cmd.getName().equalsIgnoreCase("ship")) { 
  
 			if (args.length==0) {
-				player.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "Please enter a subcommand. Do /ship help for a list of commands.");
+				sender.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "Please enter a subcommand. Do /ship help for a list of commands.");
+				return true;
+			}
+			if (player == null && args[0].matches("(?i)create|delete|panel|launch")) {
+				sender.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "This command can only be run by a player.");
 				return true;
 			}
 			

@@ -17,4 +17,8 @@ public class Economy {
 	public void depositPlayer(Player player, double amount) {
 		balances.put(player.getName(), getBalance(player) + amount);
 	}
+
+	public void withdrawPlayer(Player player, double amount) {
+		balances.put(player.getName(), getBalance(player) - amount);
+	}
 }
