@@ -31,17 +31,17 @@ public class UtilityScience implements Listener {
 			p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + "Scanning a " + esa + " blocks radius for players...");
 			for (Player pp : list) {
 				if (pp.getWorld() == p.getWorld()) {
-					if (pp.getLocation().getBlockX() > up.getBlockX() && pp.getLocation().getBlockX() - up.getBlockX() < esa) {
-						return;
+					if (pp.getLocation().getBlockX() > up.getBlockX() && pp.getLocation().getBlockX() - up.getBlockX() >= esa) {
+						continue;
 					} else
-						if (pp.getLocation().getBlockX() > up.getBlockX() && up.getBlockX() - pp.getLocation().getBlockX() < esa) {
-							return;
+						if (pp.getLocation().getBlockX() < up.getBlockX() && up.getBlockX() - pp.getLocation().getBlockX() >= esa) {
+							continue;
 						} else
-							if (pp.getLocation().getBlockZ() > up.getBlockZ()  && pp.getLocation().getBlockZ() - up.getBlockZ() < esa) {
-								return;
+							if (pp.getLocation().getBlockZ() > up.getBlockZ()  && pp.getLocation().getBlockZ() - up.getBlockZ() >= esa) {
+								continue;
 							} else
-								if (pp.getLocation().getBlockZ() > up.getBlockZ()  && up.getBlockZ() - pp.getLocation().getBlockZ() < esa) {
-									return;
+								if (pp.getLocation().getBlockZ() < up.getBlockZ()  && up.getBlockZ() - pp.getLocation().getBlockZ() >= esa) {
+									continue;
 								}
 								else
 									p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + pp.getDisplayName().toString() + "    (" + pp.getLocation().getBlockX() + "," + pp.getLocation().getBlockY() + "," + pp.getLocation().getBlockZ() + ")");

@@ -148,6 +148,8 @@ public class SatelliteTest {
 	public void panelButtonsWork() throws Exception {
 		Boot b = launched(Material.REDSTONE_LAMP_OFF);
 		b.join("Bob", 5, 64, 5);
+		b.join("Carl", 20, 64, 20);
+		b.join("Dan", -400, 64, 0);
 		b.cmd("/sat panel Sputnik");
 		assertEquals("Satellite", b.player.getOpenInventory().getName());
 		assertEquals(Material.PAPER, b.player.getOpenInventory().getItem(0).getType());
@@ -155,6 +157,8 @@ public class SatelliteTest {
 		assertNull(b.player.getOpenInventory());
 		assertTrue(b.told("Steve    (0,64,0)"));
 		assertTrue(b.told("Bob    (5,64,5)"));
+		assertTrue(b.told("Carl    (20,64,20)"));
+		assertFalse(b.told("Dan    (-400,64,0)"));
 		assertFalse(b.told("Scan completed."));
 		b.server.tick(20);
 		assertTrue(b.told("Scan completed."));

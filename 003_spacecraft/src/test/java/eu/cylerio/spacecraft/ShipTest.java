@@ -1,6 +1,7 @@
 package eu.cylerio.spacecraft;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -77,10 +78,14 @@ public class ShipTest {
 	@Test
 	public void panelButtonsWork() throws Exception {
 		Boot b = ship(true);
+		b.join("Carl", 30, 64, 30);
+		b.join("Dan", -100, 64, 0);
 		b.cmd("/ship panel Apollo");
 		assertEquals("Ship", b.player.getOpenInventory().getName());
 		assertTrue(b.click(0).isCancelled());
 		assertTrue(b.told("Steve    (0,64,0)"));
+		assertTrue(b.told("Carl    (30,64,30)"));
+		assertFalse(b.told("Dan    (-100,64,0)"));
 		b.server.tick(20);
 		assertTrue(b.told("Scan completed."));
 		b.cmd("/ship panel Apollo");

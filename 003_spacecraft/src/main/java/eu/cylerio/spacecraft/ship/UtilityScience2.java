@@ -19,17 +19,17 @@ public class UtilityScience2 implements Listener{
 		
 			for (Player pp : list)	
 			if (pp.getWorld()==p.getWorld()) {
-					if (pp.getLocation().getBlockX()>up.getBlockX() && pp.getLocation().getBlockX()-up.getBlockX()<70) {
-						return;
+					if (pp.getLocation().getBlockX()>up.getBlockX() && pp.getLocation().getBlockX()-up.getBlockX()>=70) {
+						continue;
 					}
-					if (pp.getLocation().getBlockX()>up.getBlockX() && up.getBlockX()-pp.getLocation().getBlockX()<70) {
-						return;
+					if (pp.getLocation().getBlockX()<up.getBlockX() && up.getBlockX()-pp.getLocation().getBlockX()>=70) {
+						continue;
 					}
-					if (pp.getLocation().getBlockZ()>up.getBlockZ() && pp.getLocation().getBlockZ()-up.getBlockZ()<70) {
-						return;
+					if (pp.getLocation().getBlockZ()>up.getBlockZ() && pp.getLocation().getBlockZ()-up.getBlockZ()>=70) {
+						continue;
 					}
-					if (pp.getLocation().getBlockZ()>up.getBlockZ() && up.getBlockZ()-pp.getLocation().getBlockZ()<70) {
-						return;
+					if (pp.getLocation().getBlockZ()<up.getBlockZ() && up.getBlockZ()-pp.getLocation().getBlockZ()>=70) {
+						continue;
 					}
 				p.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.GREEN+pp.getDisplayName().toString()+ "    (" +pp.getLocation().getBlockX() + "," +pp.getLocation().getBlockY() + "," +pp.getLocation().getBlockZ() + ")");
 			}		
