@@ -30,16 +30,24 @@ public class Launch {
 			return;
 		}
 
-		final int altitude = Integer.parseInt(altitud);
+		// the launch lifts the satellite by 20 blocks more than the altitude, and its top must stay below the world's
+		final int max = world.getMaxHeight() - 21 - ConfigInterface.getUpperY(nome);
+		final int altitude;
+		try {
+			altitude = Integer.parseInt(altitud);
+		} catch (NumberFormatException e) {
+			p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "You must enter a value between 40 and " + max + "!");
+			return;
+		}
 
 		if (altitude < 40) {
 			p.sendMessage(
-					ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "You must enter a value between 40 and " + world.getMaxHeight() + "!");
+					ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "You must enter a value between 40 and " + max + "!");
 			return;
 		}
-		if (altitude > world.getMaxHeight()) {
+		if (altitude > max) {
 			p.sendMessage(
-					ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "You must enter a value between 40 and " + world.getMaxHeight() + "!");
+					ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "You must enter a value between 40 and " + max + "!");
 			return;
 		}
 
@@ -53,6 +61,7 @@ public class Launch {
 			p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "You must have "+Main.plugin.getConfig().getInt("cost-sat",5000)+" $ in order to launch a satellite!");
 			return;
 		}
+		Main.econ.withdrawPlayer(p, Main.plugin.getConfig().getInt("cost-sat",5000));
 
 		final Location down = new Location(world, ConfigInterface.getLowerX(nome), ConfigInterface.getLowerY(nome),ConfigInterface.getLowerZ(nome));
 		Location asd = new Location(p.getLocation().getWorld(),p.getLocation().getBlockX(),p.getLocation().getBlockY()+1,p.getLocation().getBlockZ());

@@ -55,6 +55,10 @@ class Boot {
 		server.getServicesManager().load(Economy.class).depositPlayer(player, amount);
 	}
 
+	double balance() {
+		return server.getServicesManager().load(Economy.class).getBalance(player);
+	}
+
 	/** Places a STONE at both corners and a block of the given kind beside the lower one, and selects the box. */
 	void build(int x1, int y1, int z1, int x2, int y2, int z2, Material extra) {
 		world().getBlockAt(x1, y1, z1).setType(Material.STONE);

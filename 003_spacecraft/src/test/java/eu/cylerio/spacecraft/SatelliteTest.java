@@ -69,6 +69,7 @@ public class SatelliteTest {
 		b.money(5000);
 		b.cmd("/sat launch Sputnik 50");
 		assertTrue(b.told("Satellite is launching."));
+		assertEquals(0, b.balance(), 0);
 		b.server.tick(60);
 		assertEquals(Material.STONE, b.at(10, 72, 10));
 		assertEquals(72, b.config().getInt("sat.Sputnik.lowerY"));
@@ -92,8 +93,10 @@ public class SatelliteTest {
 		b.cmd("/sat launch Sputnik");
 		assertTrue(b.told("Please fill the command. Usage: /sat launch [name] [altitude]"));
 		b.cmd("/sat launch Sputnik 39");
-		b.cmd("/sat launch Sputnik 257");
-		assertEquals(2, b.player.messages.stream().filter(m -> m.endsWith("You must enter a value between 40 and 256!")).count());
+		b.cmd("/sat launch Sputnik 170");
+		b.cmd("/sat launch Sputnik high");
+		// the top of the satellite, at 66, is lifted by 20 + ALTITUDE and must stay below 256
+		assertEquals(3, b.player.messages.stream().filter(m -> m.endsWith("You must enter a value between 40 and 169!")).count());
 		b.money(4999);
 		b.cmd("/sat launch Sputnik 50");
 		assertTrue(b.told("You must have 5000 $ in order to launch a satellite!"));

@@ -38,8 +38,11 @@ public class ShipTest {
 	@Test
 	public void launchLiftsShipAndPlayerThenPutsThemInSpace() throws Exception {
 		Boot b = ship(true);
+		b.plugin.getConfig().set("cost-ship", 300);
+		b.money(300);
 		b.cmd("/ship launch Apollo");
 		assertTrue(b.told("Ship is launching."));
+		assertEquals(0, b.balance(), 0);
 		b.server.tick(270);
 		assertEquals(Material.STONE, b.at(20, 147, 20));
 		assertEquals(Material.TNT, b.at(21, 147, 20));

@@ -33,6 +33,7 @@ public class Launch2 {
             player.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "You must have " + Main.plugin.getConfig().getInt("cost-ship") + " $ in order to launch a ship!");
             return;
         }
+        Main.econ.withdrawPlayer(player, Main.plugin.getConfig().getInt("cost-ship"));
 
 		final Location upper = new Location(World, ConfigInterface2.getUpperX(nome), ConfigInterface2.getUpperY(nome), ConfigInterface2.getUpperZ(nome));
 		final Location lower = new Location(World, ConfigInterface2.getLowerX(nome), ConfigInterface2.getLowerY(nome), ConfigInterface2.getLowerZ(nome));
