@@ -62,7 +62,8 @@ public class Main extends JavaPlugin implements Listener {
     }
 
 	private void makeWorld() {
-		if (plugin.getServer().getWorlds().contains("SpaceCraft")) {
+		woo = plugin.getServer().getWorld("SpaceCraft");
+		if (woo != null) {
 			return;
 		}
 		WorldCreator ww = new WorldCreator("SpaceCraft");
@@ -105,12 +106,16 @@ public class Main extends JavaPlugin implements Listener {
 		Inventory inventory = event.getInventory(); // The inventory that was clicked in
 		if (inventory.getName().equals("Satellite")) {
 			event.setCancelled(true);
-			Inventory2.evento2(player, clicked, inventory, event);
+			if (event.getRawSlot() < inventory.getSize()) { // the player's own inventory, below the panel, has no buttons
+				Inventory2.evento2(player, clicked, inventory, event);
+			}
 			
 		}
 		if (inventory.getName().equals("Ship")) {
 			event.setCancelled(true);
-			Inventory3.evento2(player, clicked, inventory, event);
+			if (event.getRawSlot() < inventory.getSize()) { // the player's own inventory, below the panel, has no buttons
+				Inventory3.evento2(player, clicked, inventory, event);
+			}
 		}
 		
 	}

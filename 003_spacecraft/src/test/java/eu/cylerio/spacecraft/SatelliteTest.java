@@ -178,12 +178,15 @@ public class SatelliteTest {
 		b.click(6);
 		assertEquals(new Location(b.world(), 12, 134, 12).toString(), b.player.getLocation().toString());
 
+		b.player.getInventory().addItem(new ItemStack(Material.TNT));
 		b.cmd("/sat panel Sputnik");
+		b.click(9); // the TNT in the player's own inventory
+		assertEquals(Material.STONE, b.at(10, 134, 10));
 		b.click(8);
 		assertTrue(b.told("Satellite deleted."));
 		assertEquals(Material.AIR, b.at(10, 134, 10));
 		assertNull(b.config().getString("sat.Sputnik.creator"));
-		ItemStack debris = b.player.getInventory().getItem(0);
+		ItemStack debris = b.player.getInventory().getItem(1);
 		assertEquals(Material.COAL_BLOCK, debris.getType());
 		assertEquals("Sputnik's debris.", debris.getItemMeta().getDisplayName().substring(2));
 		assertTrue(b.server.logged.stream().noneMatch(l -> l.startsWith("[SEVERE]")));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
 
 /** Ships: the box 20 64 20 .. 22 66 22, STONE at both corners and TNT at 21 64 20. */
@@ -97,11 +98,16 @@ public class ShipTest {
 		b.cmd("/ship panel Apollo");
 		b.click(4);
 		assertTrue(b.told("Feature not available, wait the next release :D."));
+		b.player.getInventory().addItem(new ItemStack(Material.TNT));
 		b.cmd("/ship panel Apollo");
+		assertTrue(b.click(1).isCancelled());
+		assertTrue(b.click(9).isCancelled()); // the TNT in the player's own inventory
+		assertEquals("Steve", b.config().getString("ships.Apollo.creator"));
 		assertTrue(b.click(8).isCancelled());
 		assertTrue(b.told("Ship deleted."));
 		assertNull(b.config().getConfigurationSection("ships.Apollo"));
-		assertEquals("Apollo's debris.", b.player.getInventory().getItem(0).getItemMeta().getDisplayName().substring(2));
+		assertEquals("Apollo's debris.", b.player.getInventory().getItem(1).getItemMeta().getDisplayName().substring(2));
+		assertTrue(b.server.logged.stream().noneMatch(l -> l.startsWith("[SEVERE]")));
 	}
 
 	@Test

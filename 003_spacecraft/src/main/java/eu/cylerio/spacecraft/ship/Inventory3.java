@@ -43,6 +43,9 @@ public class Inventory3 {
 		p.openInventory(inv);
 	}
 	public static void evento2(Player p, ItemStack item, Inventory inventory,Event event) {
+		  if (item == null){
+			  return;
+		  }
 		  if (item.getType() == Material.TNT){
 			  p.closeInventory();
 			  String s = ConfigInterface2.getPanel(p.getName().toString());
