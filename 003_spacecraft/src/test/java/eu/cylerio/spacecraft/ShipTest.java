@@ -56,6 +56,11 @@ public class ShipTest {
 		assertEquals(Material.TNT, space.getBlockAt(1, 0, 0).getType());
 		assertEquals(Material.STONE, space.getBlockAt(2, 2, 2).getType());
 		assertEquals("SpaceCraft 0 3 0", b.player.getLocation().toString());
+		assertEquals(Material.AIR, b.at(20, 147, 20));
+		assertEquals(Material.AIR, b.at(22, 149, 22));
+		assertEquals("SpaceCraft", b.config().getString("ships.Apollo.world"));
+		assertEquals(0, b.config().getInt("ships.Apollo.lowerY"));
+		assertEquals(2, b.config().getInt("ships.Apollo.upperZ"));
 		b.cmd("/ship launch Apollo");
 		assertTrue(b.told("Ship is already in space!"));
 	}

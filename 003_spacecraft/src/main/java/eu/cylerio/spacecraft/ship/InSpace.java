@@ -4,8 +4,10 @@ import com.sk89q.worldedit.CuboidClipboard;
 import com.sk89q.worldedit.EditSession;
 import com.sk89q.worldedit.MaxChangedBlocksException;
 import com.sk89q.worldedit.Vector;
+import com.sk89q.worldedit.blocks.BaseBlock;
 import com.sk89q.worldedit.bukkit.BukkitWorld;
 import com.sk89q.worldedit.data.DataException;
+import com.sk89q.worldedit.regions.CuboidRegion;
 import com.sk89q.worldedit.schematic.SchematicFormat;
 
 import eu.cylerio.spacecraft.Main;
@@ -43,12 +45,15 @@ public class InSpace {
 		try { 
 		ConfigInterface2.getNumber(); 
 		clipboard.copy(editSession);
-		// round-trip the ship through a schematic file, then paste it at the space world's origin
+		// round-trip the ship through a schematic file, paste it at the space world's origin, take it out of the world
+		// it left (lifted past the top, as a delete does) and store its new place
 		clipboard.saveSchematic(new File("e")); 
 		SchematicFormat.MCEDIT.save(clipboard, new File("e")); 
 		final CuboidClipboard clipboard1; 
 		clipboard1 = SchematicFormat.MCEDIT.load(new File("e"));
 		clipboard1.paste(editSession2, new Vector(0, 0, 0), true);
+		editSession.moveCuboidRegion(new CuboidRegion(new Vector(x1, y1, z1), new Vector(x2, y2, z2)), new Vector(0, 1, 0), 500, true, new BaseBlock(0));
+		ConfigInterface2.space(nome, x1 - x2, y1 - y2, z1 - z2, 0, 0, 0);
 		Location loc = new Location(spaceWorld, 0, 3, 0);
 		player.teleport(loc);
 		} catch (IOException | DataException | MaxChangedBlocksException e1) {
