@@ -2,6 +2,7 @@ package eu.cylerio.spacecraft;
 
 import com.sk89q.worldedit.MaxChangedBlocksException;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -72,7 +73,7 @@ public class Command implements CommandExecutor {
                 			if(args.length == 3){
                 				if(se.getName().toString().equals(ConfigInterface.getOwner(args[1].toString()))){
 									try {
-										Launch.launch(se, args[1].toString(), se.getWorld(), args[2]);
+										Launch.launch(se, args[1].toString(), Bukkit.getServer().getWorld(ConfigInterface.getWorld(args[1].toString())), args[2]);
 									} catch (MaxChangedBlocksException e) {
 										
 									}

@@ -2,6 +2,8 @@ package eu.cylerio.spacecraft;
 
 import com.sk89q.worldedit.MaxChangedBlocksException;
 
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.World;
 import org.bukkit.block.Sign;
 import org.bukkit.entity.Player;
@@ -22,7 +24,11 @@ public class SignManager {
   	   
   	   if (cartello.equalsIgnoreCase("[Satellite]"))
   	   {
-  		   World world = p.getWorld();
+  		   if (ConfigInterface.exist(nome)) {
+  			   p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "Satellite does not exist!");
+  			   return;
+  		   }
+  		   World world = Bukkit.getServer().getWorld(ConfigInterface.getWorld(nome));
   		   
   		Launch.launch(p, nome, world, altezza);
   	  

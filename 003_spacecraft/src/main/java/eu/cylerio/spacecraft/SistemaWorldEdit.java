@@ -59,14 +59,15 @@ public class SistemaWorldEdit {
 		int x2 = ConfigInterface.getLowerX(nome);
 		int y2 = ConfigInterface.getLowerY(nome);
 		int z2 = ConfigInterface.getLowerZ(nome);
+		World w = Bukkit.getServer().getWorld(ConfigInterface.getWorld(nome)); // the satellite's world, wherever its owner is
 
-		final EditSession es = new EditSession(new BukkitWorld(p.getWorld()), Integer.MAX_VALUE);
+		final EditSession es = new EditSession(new BukkitWorld(w), Integer.MAX_VALUE);
 		CuboidRegion cc = new CuboidRegion(new Vector(x1, y1, z1), new Vector(x2, y2, z2));
 		try {
 			es.moveCuboidRegion(cc, new Vector(0, 1, 0), 500, true, new BaseBlock(0));
 		} catch (MaxChangedBlocksException e) {
 		}
-		p.getWorld().createExplosion(new Location(p.getWorld(), x1, y1, z1), 5);
+		w.createExplosion(new Location(w, x1, y1, z1), 5);
 	}
 	
 	public static void muoviX(Player p ,String nome,int distanzaX) {
@@ -76,8 +77,9 @@ public class SistemaWorldEdit {
 		int x2 = ConfigInterface.getLowerX(nome);
 		int y2 = ConfigInterface.getLowerY(nome);
 		int z2 = ConfigInterface.getLowerZ(nome);
+		World w = Bukkit.getServer().getWorld(ConfigInterface.getWorld(nome)); // the satellite's world, wherever its owner is
 		if(x1<5000) {
-		final EditSession es = new EditSession(new BukkitWorld(p.getWorld()), Integer.MAX_VALUE);
+		final EditSession es = new EditSession(new BukkitWorld(w), Integer.MAX_VALUE);
 		CuboidRegion cc = new CuboidRegion(new Vector(x1, y1, z1), new Vector(x2, y2, z2));
 		try {
 			es.moveCuboidRegion(cc, new Vector(1, 0, 0), distanzaX, true, new BaseBlock(0));
@@ -86,7 +88,7 @@ public class SistemaWorldEdit {
 		} catch (MaxChangedBlocksException e) {
 		}
 		}else{
-			final EditSession es = new EditSession(new BukkitWorld(p.getWorld()), Integer.MAX_VALUE);
+			final EditSession es = new EditSession(new BukkitWorld(w), Integer.MAX_VALUE);
 			CuboidRegion cc = new CuboidRegion(new Vector(x1, y1, z1), new Vector(x2, y2, z2));
 			try {
 				es.moveCuboidRegion(cc, new Vector(1, 0, 0), -10000, true, new BaseBlock(0));

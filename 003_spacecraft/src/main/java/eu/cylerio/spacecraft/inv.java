@@ -20,7 +20,7 @@ public static boolean hasBlock(String nome,Material lol) {
 	int x2 = ConfigInterface.getLowerX(nome);
 	String pp = ConfigInterface.getOwner(nome);
 	Player p = Bukkit.getPlayer(pp);
-	Location cccp = new Location(p.getWorld(),x1,y1,z1);
+	Location cccp = new Location(Bukkit.getServer().getWorld(ConfigInterface.getWorld(nome)),x1,y1,z1);
 	int diff = 0;
 	if(x1 == x2) {
 		diff = 0;
@@ -46,7 +46,7 @@ public static boolean hasItem(String nome,Material mat) {
 	int x2 = ConfigInterface.getLowerX(nome);
 	String pp = ConfigInterface.getOwner(nome);
 	Player p = Bukkit.getPlayer(pp);
-	Location cccp = new Location(p.getWorld(),x1,y1,z1);
+	Location cccp = new Location(Bukkit.getServer().getWorld(ConfigInterface.getWorld(nome)),x1,y1,z1);
 	int diff = 0;
 	if(x1 == x2) {
 		diff = 0;
@@ -64,7 +64,7 @@ public static boolean hasItem(String nome,Material mat) {
 		Chest chest =(Chest) asd.getState();
 	Inventory inv = chest.getBlockInventory();
 	ItemStack[] items = chest.getInventory().getContents();
-	p.sendMessage(items.toString());
+	if (p != null) p.sendMessage(items.toString());
 	if(inv.contains(mat)) {
 		return true;
 	}}else
@@ -80,7 +80,7 @@ public static void removeItem(String nome,Material mat) {
 	int x2 = ConfigInterface.getLowerX(nome);
 	String pp = ConfigInterface.getOwner(nome);
 	Player p = Bukkit.getPlayer(pp);
-	Location cccp = new Location(p.getWorld(),x1,y1,z1);
+	Location cccp = new Location(Bukkit.getServer().getWorld(ConfigInterface.getWorld(nome)),x1,y1,z1);
 	int diff = 0;
 	if(x1 == x2) {
 		diff = 0;

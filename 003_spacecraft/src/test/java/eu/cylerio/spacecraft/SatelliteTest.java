@@ -126,13 +126,34 @@ public class SatelliteTest {
 		b.money(5000);
 		Sign sign = new Sign();
 		sign.setLine(0, "[Satellite]");
-		sign.setLine(1, "Sputnik");
+		sign.setLine(1, "Vostok");
 		sign.setLine(2, "40");
 		b.world().getBlockAt(0, 64, 3).setState(sign);
+		b.server.getPluginManager().callEvent(new PlayerInteractEvent(b.player, b.world().getBlockAt(0, 64, 3)));
+		assertTrue(b.told("Satellite does not exist!"));
+		sign.setLine(1, "Sputnik");
 		b.server.getPluginManager().callEvent(new PlayerInteractEvent(b.player, b.world().getBlockAt(0, 64, 3)));
 		b.server.tick(150);
 		assertTrue(b.told("Satellite Sputnik is now orbiting!"));
 		assertEquals(Material.STONE, b.at(10, 124, 10));
+		assertTrue(b.server.logged.stream().noneMatch(l -> l.startsWith("[SEVERE]")));
+	}
+
+	@Test
+	public void anOwnerInAnotherWorldLaunchesScansDriftsAndDeletesTheSatelliteInItsOwn() throws Exception {
+		Boot b = satellite(Material.REDSTONE_LAMP_OFF);
+		b.money(5000);
+		b.player.teleport(new Location(b.server.getWorld("SpaceCraft"), 0, 3, 0));
+		b.cmd("/sat launch Sputnik 50");
+		b.server.tick(1200);
+		assertEquals(Material.AIR, b.at(10, 64, 10));
+		assertEquals(Material.STONE, b.at(20, 134, 10));
+		b.cmd("/sat panel Sputnik");
+		b.click(0);
+		assertFalse(b.told("The satellite does not have a infrared module!"));
+		b.cmd("/sat delete Sputnik");
+		assertEquals(Material.AIR, b.at(20, 134, 10));
+		assertTrue(b.server.logged.contains("[INFO] Explosion of power 5.0 at world 22 136 12"));
 	}
 
 	@Test
