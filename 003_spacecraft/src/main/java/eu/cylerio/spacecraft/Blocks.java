@@ -79,9 +79,9 @@ public class Blocks {
          public static boolean contains(int raggio, Material asd, Location loc) {
              int radius = raggio;
              World world = loc.getWorld();
-             for(int x = -radius; x<radius; x++) {
-                     for(int y = -radius; y<radius; y++) {
-                             for(int z = -radius; z<radius; z++) {
+             for(int x = -radius; x<=radius; x++) {
+                     for(int y = -radius; y<=radius; y++) {
+                             for(int z = -radius; z<=radius; z++) {
                                      Block block = world.getBlockAt(loc.getBlockX()+x, loc.getBlockY()+y, loc.getBlockZ()+z);
                                              if(block.getType()==asd){
                                              return true;
@@ -94,9 +94,9 @@ public class Blocks {
          public static Location loc(int raggio, Material asd, Location loc) {
              int radius = raggio;
              World world = loc.getWorld();
-             for(int x = -radius; x<radius; x++) {
-                     for(int y = -radius; y<radius; y++) {
-                             for(int z = -radius; z<radius; z++) {
+             for(int x = -radius; x<=radius; x++) {
+                     for(int y = -radius; y<=radius; y++) {
+                             for(int z = -radius; z<=radius; z++) {
                                      Block block = world.getBlockAt(loc.getBlockX()+x, loc.getBlockY()+y, loc.getBlockZ()+z);
                                              if(block.getType()==asd){
                                              return block.getLocation();
