@@ -2,6 +2,7 @@ package eu.cylerio.spacecraft;
 
 import com.sk89q.worldedit.MaxChangedBlocksException;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -13,10 +14,18 @@ public class Command implements CommandExecutor {
 	public boolean onCommand(final CommandSender sender, org.bukkit.command.Command cmd, String label, String[] args) {
 		boolean continua = true;
 		if (cmd.getName().equalsIgnoreCase("sat")) {
-		Player player = (Player)sender;
+		Player player = sender instanceof Player ? (Player)sender : null;
 		if (args.length == 0) {
-			player.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "Please enter a subcommand. Do /sat help for a list of commands.");
+			sender.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "Please enter a subcommand. Do /sat help for a list of commands.");
 	    continua = true;
+		return continua;
+		}
+		if (player == null && args[0].matches("(?i)create|panel|delete|launch")) {
+			sender.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "This command can only be run by a player.");
+		return continua;
+		}
+		if (args.length == 1 && args[0].matches("(?i)create|panel|delete")) {
+			player.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "Please fill the command. Usage: /sat " + args[0].toLowerCase() + " [name]");
 		return continua;
 		}
 		if (args[0].equalsIgnoreCase("create") && (sender.hasPermission("spacecraft.sat.create"))) {
@@ -56,7 +65,7 @@ public class Command implements CommandExecutor {
 			if (args.length == 3) {
 		if (player.getName().toString().equals(ConfigInterface.getOwner(args[1].toString()))) {
 		try {
-			Launch.launch(player, args[1].toString(), player.getWorld(), args[2]);
+			Launch.launch(player, args[1].toString(), Bukkit.getServer().getWorld(ConfigInterface.getWorld(args[1].toString())), args[2]);
 		} catch (MaxChangedBlocksException e) {
 			// Something went wrong
 		}

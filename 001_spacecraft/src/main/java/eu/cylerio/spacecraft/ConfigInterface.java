@@ -4,7 +4,7 @@ public class ConfigInterface {
 	
 private static Main plugin = Main.plugin;
 	
-	public static void nuova(String nome, String player, int upperX, int upperY, int upperZ, int lowerX, int lowerY, int lowerZ){
+	public static void nuova(String nome, String player, int upperX, int upperY, int upperZ, int lowerX, int lowerY, int lowerZ, String world){
 		plugin.getConfig().set("sat." + nome + ".creator", player);
 		plugin.getConfig().set("sat." + nome + ".upperX", upperX);
 		plugin.getConfig().set("sat." + nome + ".upperY", upperY);
@@ -13,6 +13,7 @@ private static Main plugin = Main.plugin;
 		plugin.getConfig().set("sat." + nome + ".lowerY", lowerY);
 		plugin.getConfig().set("sat." + nome + ".lowerZ", lowerZ);
 		plugin.getConfig().set("sat." + nome + ".launched", "falso");
+		plugin.getConfig().set("sat." + nome + ".world", world);
 	    plugin.saveConfig();
 	}
 	
@@ -56,6 +57,10 @@ private static Main plugin = Main.plugin;
     public static String getOwner(String nome){
     	String owner = plugin.getConfig().getString("sat." + nome + ".creator");
     	return owner;
+    }
+    
+    public static String getWorld(String nome){
+    	return plugin.getConfig().getString("sat." + nome + ".world");
     }
     
     public static String getStatus(String nome){

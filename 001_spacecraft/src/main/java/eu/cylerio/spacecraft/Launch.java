@@ -20,9 +20,17 @@ public class Launch {
 	p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "Satellite is already orbiting!");
 	return;
 	}
-	final int altitude = Integer.parseInt(altitud);
-	if (altitude < 40 || altitude > world.getMaxHeight()) {
-	p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "You must enter a value between 40 and " + world.getMaxHeight() + "!");
+	// the launch lifts the satellite by 20 blocks more than the altitude, and its top must stay below the world's
+	final int max = world.getMaxHeight() - 21 - ConfigInterface.getUpperY(nome);
+	final int altitude;
+	try {
+		altitude = Integer.parseInt(altitud);
+	} catch (NumberFormatException e) {
+		p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "You must enter a value between 40 and " + max + "!");
+		return;
+	}
+	if (altitude < 40 || altitude > max) {
+	p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "You must enter a value between 40 and " + max + "!");
 	return;
 	}
     if (Main.plugin.getServer().getPluginManager().getPlugin("Vault") == null) {
@@ -33,6 +41,7 @@ public class Launch {
     p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "You must have " + Main.plugin.getConfig().getInt("cost-sat", 5000) + " $ in order to launch a satellite!");
     return;
     }
+    Main.econ.withdrawPlayer(p, Main.plugin.getConfig().getInt("cost-sat", 5000));
 	
 	Location up = new Location (world, ConfigInterface.getUpperX(nome), ConfigInterface.getUpperY(nome), ConfigInterface.getUpperZ(nome));
 	Location down = new Location (world, ConfigInterface.getLowerX(nome), ConfigInterface.getLowerY(nome), ConfigInterface.getLowerZ(nome));

@@ -12,6 +12,7 @@ import com.sk89q.worldedit.regions.CuboidRegion;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.entity.Player;
 
 public class SistemaWorldEdit {
@@ -28,7 +29,7 @@ public class SistemaWorldEdit {
 		Location min = selection.getMinimumPoint();
 		Location max = selection.getMaximumPoint();
 		if (!"".equals(nome)) {
-    	ConfigInterface.nuova(nome, p.getName(), max.getBlockX(), max.getBlockY(), max.getBlockZ(), min.getBlockX(), min.getBlockY(), min.getBlockZ());
+    	ConfigInterface.nuova(nome, p.getName(), max.getBlockX(), max.getBlockY(), max.getBlockZ(), min.getBlockX(), min.getBlockY(), min.getBlockZ(), selection.getWorld().getName());
     	p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + "Satellite " + nome + " created!");
 		}  else {
 			p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "Please specify a name!");
@@ -49,13 +50,14 @@ public class SistemaWorldEdit {
 	int x2 = ConfigInterface.getLowerX(nome);
 	int y2 = ConfigInterface.getLowerY(nome);
 	int z2 = ConfigInterface.getLowerZ(nome);
-	EditSession es = new EditSession(new BukkitWorld(p.getWorld()), Integer.MAX_VALUE);
+	World w = Bukkit.getServer().getWorld(ConfigInterface.getWorld(nome)); // the satellite's world, wherever its owner is
+	EditSession es = new EditSession(new BukkitWorld(w), Integer.MAX_VALUE);
 	CuboidRegion cc = new CuboidRegion(new Vector(x1, y1, z1), new Vector(x2, y2, z2));
 	try {
 		es.moveCuboidRegion(cc, new Vector(0, 1, 0), 500, true, new BaseBlock(0));
 	} catch (MaxChangedBlocksException e) {
 		// Fallita operazione. *Errore interno.*
 	}
-	p.getWorld().createExplosion(new Location(p.getWorld(), x1, y1, z1), 5);
+	w.createExplosion(new Location(w, x1, y1, z1), 5);
 	}
 }

@@ -23,15 +23,15 @@ public class UtilityScience implements Listener {
 		    for (int i = 0, length = (players = list).length; i < length; i++) {
 				final Player pp = players[i];
 		        if (pp.getWorld() == p.getWorld()){
-		        	// the scan stops at the first player whose X or Z lies beyond the ship's upper corner
-		        	if (pp.getLocation().getBlockX()>up.getBlockX() && pp.getLocation().getBlockX()-up.getBlockX()<70){
-		        		return;
-			        } else if (pp.getLocation().getBlockX()>up.getBlockX() && up.getBlockX()-pp.getLocation().getBlockX()<70){
-			        	return;
-        			} else if (pp.getLocation().getBlockZ()>up.getBlockZ() && pp.getLocation().getBlockZ()-up.getBlockZ()<70){
-        				return;
-        			} else if (pp.getLocation().getBlockZ()>up.getBlockZ() && up.getBlockZ()-pp.getLocation().getBlockZ()<70){
-        				return;
+		        	// players 70 blocks or more from the upper corner on X or Z are left out
+		        	if (pp.getLocation().getBlockX()>up.getBlockX() && pp.getLocation().getBlockX()-up.getBlockX()>=70){
+		        		continue;
+			        } else if (pp.getLocation().getBlockX()<up.getBlockX() && up.getBlockX()-pp.getLocation().getBlockX()>=70){
+			        	continue;
+        			} else if (pp.getLocation().getBlockZ()>up.getBlockZ() && pp.getLocation().getBlockZ()-up.getBlockZ()>=70){
+        				continue;
+        			} else if (pp.getLocation().getBlockZ()<up.getBlockZ() && up.getBlockZ()-pp.getLocation().getBlockZ()>=70){
+        				continue;
         			}else {
         				p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + pp.getDisplayName().toString() + "    (" + pp.getLocation().getBlockX() + "," + pp.getLocation().getBlockY() + "," + pp.getLocation().getBlockZ() + ")");
 			        }

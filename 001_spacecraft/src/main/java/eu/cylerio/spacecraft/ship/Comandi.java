@@ -14,10 +14,18 @@ public class Comandi implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args)
 	{
-		Player se = (Player) sender;
+		Player se = sender instanceof Player ? (Player) sender : null;
 		if (cmd.getName().equalsIgnoreCase("ship")) {
 			if (args.length == 0) {
-				se.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "Please enter a subcommand. Do /ship help for a list of commands.");
+				sender.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "Please enter a subcommand. Do /ship help for a list of commands.");
+				return true;
+			}
+			if (se == null && args[0].matches("(?i)create|delete|panel|launch")) {
+				sender.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "This command can only be run by a player.");
+				return true;
+			}
+			if (args.length == 1 && args[0].matches("(?i)create|delete|panel")) {
+				se.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "Please fill the command. Usage: /ship " + args[0].toLowerCase() + " [name]");
 				return true;
 			}
 		  if (args[0].equalsIgnoreCase("create") && se.hasPermission("spacecraft.ship.create")){

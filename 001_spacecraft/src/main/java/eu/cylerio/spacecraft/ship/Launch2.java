@@ -29,6 +29,7 @@ public class Launch2 {
 		    p.sendMessage(ChatColor.BLUE +"[SpaceCraft]" + ChatColor.RED + "You must have "+Main.plugin.getConfig().getInt("cost-ship")+" $ in order to launch a ship!");
 			return;
 		  }	 
+		  Main.econ.withdrawPlayer(p, Main.plugin.getConfig().getInt("cost-ship"));
 		Location up = new Location(world, ConfigInterface2.getUpperX(nome), ConfigInterface2.getUpperY(nome), ConfigInterface2.getUpperZ(nome));
 		Location down = new Location(world, ConfigInterface2.getLowerX(nome), ConfigInterface2.getLowerY(nome), ConfigInterface2.getLowerZ(nome));
 		final Location asd = new Location(p.getLocation().getWorld(),p.getLocation().getBlockX(),p.getLocation().getBlockY()+1,p.getLocation().getBlockZ());
