@@ -16,9 +16,13 @@ public class Command implements CommandExecutor {
 
 		if (cmd.getName().equalsIgnoreCase("sat"))
 		{
-			Player se=(Player)sender;
+			Player se=sender instanceof Player ? (Player)sender : null;
 			
-			if(args.length==0){se.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.RED + "Please enter a subcommand. Do /sat help for a list of commands."); return true;}
+			if(args.length==0){sender.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.RED + "Please enter a subcommand. Do /sat help for a list of commands."); return true;}
+			
+			if(se==null && args[0].matches("(?i)create|panel|delete|launch")){sender.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.RED + "This command can only be run by a player."); return true;}
+			
+			if(args.length==1 && args[0].matches("(?i)create|panel|delete")){se.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.RED + "Please fill the command. Usage: /sat " + args[0].toLowerCase() + " [name]"); return true;}
 			
 			if (args[0].equalsIgnoreCase("create")){ if (sender.hasPermission("spacecraft.sat.create")){
 				

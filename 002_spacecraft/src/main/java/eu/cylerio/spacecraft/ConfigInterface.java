@@ -26,8 +26,8 @@ public class ConfigInterface {
     	int lowerY = getLowerY(nome);
     	
     	
-    	plugin.getConfig().set("sat." + nome + ".upperY", upperY+1);
-    	plugin.getConfig().set("sat." + nome + ".lowerY", lowerY+1);
+    	plugin.getConfig().set("sat." + nome + ".upperY", upperY+altezza);
+    	plugin.getConfig().set("sat." + nome + ".lowerY", lowerY+altezza);
     	plugin.getConfig().set("sat." + nome + ".launched", "vero");
     	
     	plugin.saveConfig();

@@ -19,9 +19,13 @@ public class Launch {
 		
 		if (ConfigInterface.getStatus(nome).equals("vero")){ p.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.RED + "Satellite is already orbiting!"); return;			} 
 		
-		final int altitude = Integer.parseInt(altitud);
+		// the launch lifts the satellite by 3 blocks more than the altitude, and its top must stay below the world's
+		final int max = world.getMaxHeight() - 4 - ConfigInterface.getUpperY(nome);
 		
-		if(altitude<40){p.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.RED + "You must enter a value between 40 and " +world.getMaxHeight() +"!"); return;}
+		final int altitude;
+		try { altitude = Integer.parseInt(altitud); } catch (NumberFormatException e) {p.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.RED + "You must enter a value between 40 and " + max +"!"); return;}
+		
+		if(altitude<40 || altitude>max){p.sendMessage(ChatColor.BLUE +"[SpaceCraft]"+ ChatColor.RED + "You must enter a value between 40 and " + max +"!"); return;}
 		
 		final World world2 = world;
 		

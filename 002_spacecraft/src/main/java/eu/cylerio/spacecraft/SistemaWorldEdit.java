@@ -27,7 +27,7 @@ public class SistemaWorldEdit {
 	        
 	    			      	
 	          
-	              if (nome != ""){
+	              if (!"".equals(nome)){
 	            	  
 	           
 	            ConfigInterface.nuova(nome, p.getName(), max.getBlockX(), max.getBlockY(), max.getBlockZ(), min.getBlockX(), min.getBlockY(), min.getBlockZ());

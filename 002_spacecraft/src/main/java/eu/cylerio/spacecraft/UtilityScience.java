@@ -17,10 +17,10 @@ public class UtilityScience implements Listener {
 		player.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + "Scanning a 70 blocks radius for players...");
 		for(Player p : list) {
 			if(p.getWorld() == player.getWorld()) {
-			if(p.getLocation().getBlockX() > up.getBlockX() && p.getLocation().getBlockX() - up.getBlockX() < 70) return;
-			if(p.getLocation().getBlockX() > up.getBlockX() && up.getBlockX() - p.getLocation().getBlockX() < 70) return;
-			if(p.getLocation().getBlockZ() > up.getBlockZ() && p.getLocation().getBlockZ() - up.getBlockZ() < 70) return;
-			if(p.getLocation().getBlockZ() > up.getBlockZ() && up.getBlockZ() - p.getLocation().getBlockZ() < 70) return;
+			if(p.getLocation().getBlockX() > up.getBlockX() && p.getLocation().getBlockX() - up.getBlockX() >= 70) continue;
+			if(p.getLocation().getBlockX() < up.getBlockX() && up.getBlockX() - p.getLocation().getBlockX() >= 70) continue;
+			if(p.getLocation().getBlockZ() > up.getBlockZ() && p.getLocation().getBlockZ() - up.getBlockZ() >= 70) continue;
+			if(p.getLocation().getBlockZ() < up.getBlockZ() && up.getBlockZ() - p.getLocation().getBlockZ() >= 70) continue;
 			player.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + p.getDisplayName() + "    (" + p.getLocation().getBlockX() + "," + p.getLocation().getBlockY() + "," + p.getLocation().getBlockZ() + ")");
 			}
 		}

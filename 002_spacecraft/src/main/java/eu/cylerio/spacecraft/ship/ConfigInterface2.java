@@ -21,8 +21,9 @@ public class ConfigInterface2 {
 	public static void lancio(String nome, int altezza) {
 		int upper = getUpperY(nome);
 		int lower = getLowerY(nome);
-		plugin.getConfig().set("ships." + nome + ".upperY", upper + 1);
-		plugin.getConfig().set("ships." + nome + ".lowerY", lower + 1);
+		plugin.getConfig().set("ships." + nome + ".upperY", upper + altezza);
+		plugin.getConfig().set("ships." + nome + ".lowerY", lower + altezza);
+		plugin.saveConfig();
 	}
 	
 	public static void savePlayerStatus(String player, String status) {
