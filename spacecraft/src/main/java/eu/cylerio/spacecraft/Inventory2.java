@@ -41,7 +41,7 @@ public class Inventory2 {
 			
 			p.openInventory(inv);
 	}
-	public static void evento2(Player p, ItemStack item, Inventory inventory, Event event){
+	public static void evento(Player p, ItemStack item, Inventory inventory, Event event){
 		if (item == null){
 			return;
 		}
@@ -60,12 +60,12 @@ public class Inventory2 {
 		if(item.getType() == Material.PAPER){
 			p.closeInventory();
 			String s = ConfigInterface.getPanel(p.getName().toString());
-			UtilityScience.rr(p,s);
+			UtilityScience.playersList(p,s);
 		}
 		if(item.getType() == Material.DIAMOND){
 			p.closeInventory();
 			String s = ConfigInterface.getPanel(p.getName().toString());
-			UtilityScience.rrr(p, s);
+			UtilityScience.diamondScan(p, s);
 		}
 		if(item.getType() == Material.COAL){
 			p.closeInventory();
@@ -75,7 +75,7 @@ public class Inventory2 {
 		if(item.getType() == Material.DAYLIGHT_DETECTOR){
 			p.closeInventory();
 			String s = ConfigInterface.getPanel(p.getName().toString());
-			UtilityScience.rrrr(p,s);
+			UtilityScience.scientificData(p,s);
 		}
 	}
 }

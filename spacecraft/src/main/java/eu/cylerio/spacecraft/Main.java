@@ -107,14 +107,14 @@ public class Main extends JavaPlugin implements Listener {
 		if (inventory.getName().equals("Satellite")) {
 			event.setCancelled(true);
 			if (event.getRawSlot() < inventory.getSize()) { // the player's own inventory, below the panel, has no buttons
-				Inventory2.evento2(player, clicked, inventory, event);
+				Inventory2.evento(player, clicked, inventory, event);
 			}
 			
 		}
 		if (inventory.getName().equals("Ship")) {
 			event.setCancelled(true);
 			if (event.getRawSlot() < inventory.getSize()) { // the player's own inventory, below the panel, has no buttons
-				Inventory3.evento2(player, clicked, inventory, event);
+				Inventory3.evento(player, clicked, inventory, event);
 			}
 		}
 		

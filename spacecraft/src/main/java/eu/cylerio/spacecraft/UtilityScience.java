@@ -18,7 +18,7 @@ public class UtilityScience implements Listener {
 	 * @param p player
 	 * @param nome name of satellite
 	 */
-	public static void rr (final Player p, String nome) {
+	public static void playersList (final Player p, String nome) {
 
 		final Location up = new Location(p.getWorld(), ConfigInterface.getUpperX(nome), ConfigInterface.getUpperY(nome),ConfigInterface.getUpperZ(nome));
 		final Player[] list = Main.plugin.getServer().getOnlinePlayers();
@@ -62,7 +62,7 @@ public class UtilityScience implements Listener {
  * @param p player
  * @param nome name of satellite
  */
-	public static void rrr(Player p, String nome) {
+	public static void diamondScan(Player p, String nome) {
 
 		Location up = new Location(p.getWorld(), ConfigInterface.getUpperX(nome), ConfigInterface.getUpperY(nome),ConfigInterface.getUpperZ(nome));
 		Location down = new Location(p.getWorld(), ConfigInterface.getLowerX(nome), ConfigInterface.getLowerY(nome),ConfigInterface.getLowerZ(nome));
@@ -79,7 +79,7 @@ public class UtilityScience implements Listener {
 	 * @param p player
 	 * @param nome name of satellite
 	 */
-	public static void rrrr(Player p, String nome) {
+	public static void scientificData(Player p, String nome) {
 		Location up = new Location(p.getWorld(), ConfigInterface.getUpperX(nome), ConfigInterface.getUpperY(nome),ConfigInterface.getUpperZ(nome));
 		p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + "Performing a quick scientific scan...");
 		p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + "Humidity: " + up.getBlock().getHumidity());

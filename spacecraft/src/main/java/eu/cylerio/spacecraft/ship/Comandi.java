@@ -53,7 +53,7 @@ public class Comandi implements CommandExecutor {
 			if ((args[0].equalsIgnoreCase("panel")) && (sender.hasPermission("spacecraft.ship.panel")) && (args.length > 1)) { 
 				String name = args[1].toString();
 				if(player.getName().toString().equals(ConfigInterface2.getOwner(name))){
-					Inventory3.sat(player, name); 
+					Inventory3.ship(player, name); 
 				} else {
 					player.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "This ship is not your!");
 				}

@@ -11,7 +11,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class Inventory3 {
 
-	public static void sat(Player p, String nome){
+	public static void ship(Player p, String nome){
 		Inventory inv = Bukkit.createInventory(null, 9, "Ship");
             ConfigInterface2.panel(p.getName().toString(), nome);
 		ItemStack list = new ItemStack(Material.PAPER);
@@ -42,7 +42,7 @@ public class Inventory3 {
 		
 		p.openInventory(inv);
 	}
-	public static void evento2(Player p, ItemStack item, Inventory inventory,Event event) {
+	public static void evento(Player p, ItemStack item, Inventory inventory,Event event) {
 		  if (item == null){
 			  return;
 		  }
@@ -60,17 +60,17 @@ public class Inventory3 {
 		  if (item.getType() == Material.PAPER){
 			  p.closeInventory();
 			  String s = ConfigInterface2.getPanel(p.getName().toString());
-			  UtilityScience2.rr(p,s);
+			  UtilityScience2.playersList(p,s);
 		  }
 		  if (item.getType() == Material.DIAMOND){
 			  p.closeInventory();
 			  String s = ConfigInterface2.getPanel(p.getName().toString());
-			  UtilityScience2.rrr(p,s);
+			  UtilityScience2.diamondScan(p,s);
 		  }
 		  if (item.getType() == Material.DAYLIGHT_DETECTOR){
 			  p.closeInventory();
 			  String s = ConfigInterface2.getPanel(p.getName().toString());
-			  UtilityScience2.rrrr(p,s);
+			  UtilityScience2.scientificData(p,s);
 		  }
 	  }
 }

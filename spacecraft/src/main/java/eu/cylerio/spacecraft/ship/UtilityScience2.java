@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 
 public class UtilityScience2 implements Listener{
-	public static void rr(Player p,String nome) {
+	public static void playersList(Player p,String nome) {
 		final Location up = new Location(p.getWorld(),ConfigInterface2.getUpperX(nome),ConfigInterface2.getUpperY(nome),ConfigInterface2.getUpperZ(nome));
 		Player[] list=Main.plugin.getServer().getOnlinePlayers();
 		p.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.GREEN+"Scanning a 70 blocks radius for players...");
@@ -42,7 +42,7 @@ public class UtilityScience2 implements Listener{
 		
 		
 	}
-	public static void rrr(Player p,String nome) {
+	public static void diamondScan(Player p,String nome) {
 		final Location up=new Location(p.getWorld(),ConfigInterface2.getUpperX(nome),ConfigInterface2.getUpperY(nome),ConfigInterface2.getUpperZ(nome));
 		final Location down=new Location(p.getWorld(),ConfigInterface2.getLowerX(nome),ConfigInterface2.getLowerY(nome),ConfigInterface2.getLowerZ(nome));
 	
@@ -52,7 +52,7 @@ public class UtilityScience2 implements Listener{
         p.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.RED+"Feature not available, wait the next release :D.");
 		Block[] list=null;
 	}
-	public static void rrrr(Player p,String nome) {
+	public static void scientificData(Player p,String nome) {
 		Location up =new Location(p.getWorld(),ConfigInterface2.getUpperX(nome),ConfigInterface2.getUpperY(nome),ConfigInterface2.getUpperZ(nome));
 		p.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.GREEN+"Performing a quick scientific scan...");
 		p.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.GREEN+"Humidity: "+up.getBlock().getHumidity());
