@@ -28,7 +28,7 @@ public class Main extends JavaPlugin implements Listener {
 	
 	public static Main plugin;
 	public static Economy econ;
-	public static World woo;
+	public static World spaceWorld;
 
     @Override
     public void onEnable() {
@@ -62,15 +62,13 @@ public class Main extends JavaPlugin implements Listener {
     }
 
 	private void makeWorld() {
-		woo = plugin.getServer().getWorld("SpaceCraft");
-		if (woo != null) {
+		spaceWorld = plugin.getServer().getWorld("SpaceCraft");
+		if (spaceWorld != null) {
 			return;
 		}
-		WorldCreator ww = new WorldCreator("SpaceCraft");
-		World world = plugin.getServer().createWorld(ww);
-		woo = world;
+		spaceWorld = plugin.getServer().createWorld(new WorldCreator("SpaceCraft"));
 
-		WorldGen.generateBlockSections(world);
+		WorldGen.generateBlockSections(spaceWorld);
 	}
 
     @Override

@@ -22,7 +22,7 @@ import org.bukkit.entity.Player;
 public class InSpace {
 
 	public static void orbita(String nome, Player player){
-		World spaceWorld = Main.woo;   	  
+		World spaceWorld = Main.spaceWorld;   	  
 		int x1 = ConfigInterface2.getUpperX(nome); 
 		int y1 = ConfigInterface2.getUpperY(nome);
 		int z1 = ConfigInterface2.getUpperZ(nome);
