@@ -77,7 +77,7 @@ public class ConfigInterface {
   }
 
 
-  public static boolean exist(String nome) {
+  public static boolean missing(String nome) {
     if (plugin.getConfig().getString("sat."+nome+".launched") == null)
       
       return true; 

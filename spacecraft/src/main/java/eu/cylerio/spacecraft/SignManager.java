@@ -24,7 +24,7 @@ public class SignManager {
   	   
   	   if (cartello.equalsIgnoreCase("[Satellite]"))
   	   {
-  		   if (ConfigInterface.exist(nome)) {
+  		   if (ConfigInterface.missing(nome)) {
   			   p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "Satellite does not exist!");
   			   return;
   		   }

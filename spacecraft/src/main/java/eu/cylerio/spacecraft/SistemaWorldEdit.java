@@ -26,7 +26,7 @@ public class SistemaWorldEdit {
 	 */
 
 	public static void nuova(String nome, Player p) {
-		if (!ConfigInterface.exist(nome)) {
+		if (!ConfigInterface.missing(nome)) {
 			p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "Satellite already exist!");
 			return;
 		}
@@ -48,7 +48,7 @@ public class SistemaWorldEdit {
 	}
 	
 	public static void elimina(String nome, Player p) {
-		if (ConfigInterface.exist(nome)) {
+		if (ConfigInterface.missing(nome)) {
 			p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "Satellite does not exist!");
 			return;
 		}

@@ -124,7 +124,7 @@ public class ConfigInterface2 {
 		return number;
 	}
 
-	public static boolean exist(String nome)
+	public static boolean missing(String nome)
 	{
 		if (plugin.getConfig().getString("ships."+nome+ ".launched")==null)
 			return true;

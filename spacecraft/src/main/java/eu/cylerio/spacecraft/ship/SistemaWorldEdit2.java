@@ -20,7 +20,7 @@ public class SistemaWorldEdit2
 
 	public static void nuova(String nome, Player p)
 	{	
-		if(!ConfigInterface2.exist(nome))
+		if(!ConfigInterface2.missing(nome))
 		{
 			p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "A ship with that name already exist!");
 			return;
@@ -63,7 +63,7 @@ public class SistemaWorldEdit2
 	// Shifts the stored ship region up by one block, then blows up its upper corner.
 	public static void elimina(String nome, Player p)
 	{
-		if (ConfigInterface2.exist(nome)) {	
+		if (ConfigInterface2.missing(nome)) {	
 			p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "Satellite does not exist!");
     	  	return;
 	    }
