@@ -76,14 +76,13 @@ public class Blocks {
                }
                return blocks;
                 }
-         public static boolean contains(int raggio, Material asd, Location loc) {
-             int radius = raggio;
+         public static boolean contains(int radius, Material material, Location loc) {
              World world = loc.getWorld();
              for(int x = -radius; x<=radius; x++) {
                      for(int y = -radius; y<=radius; y++) {
                              for(int z = -radius; z<=radius; z++) {
                                      Block block = world.getBlockAt(loc.getBlockX()+x, loc.getBlockY()+y, loc.getBlockZ()+z);
-                                             if(block.getType()==asd){
+                                             if(block.getType()==material){
                                              return true;
                                      }
                              }
@@ -91,14 +90,13 @@ public class Blocks {
              }
              return false;
              }
-         public static Location loc(int raggio, Material asd, Location loc) {
-             int radius = raggio;
+         public static Location loc(int radius, Material material, Location loc) {
              World world = loc.getWorld();
              for(int x = -radius; x<=radius; x++) {
                      for(int y = -radius; y<=radius; y++) {
                              for(int z = -radius; z<=radius; z++) {
                                      Block block = world.getBlockAt(loc.getBlockX()+x, loc.getBlockY()+y, loc.getBlockZ()+z);
-                                             if(block.getType()==asd){
+                                             if(block.getType()==material){
                                              return block.getLocation();
                                      }
                              }

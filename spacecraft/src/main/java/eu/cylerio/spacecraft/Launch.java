@@ -19,10 +19,10 @@ public class Launch {
 	 * @param p
 	 * @param nome
 	 * @param world
-	 * @param altitud
+	 * @param altezza
 	 * @throws MaxChangedBlocksException
 	 */
-	public static void launch(final Player p, final String nome, World world, String altitud)
+	public static void launch(final Player p, final String nome, World world, String altezza)
 			throws MaxChangedBlocksException {
 
 		if (ConfigInterface.getStatus(nome).equals("vero")) {
@@ -34,7 +34,7 @@ public class Launch {
 		final int max = world.getMaxHeight() - 21 - ConfigInterface.getUpperY(nome);
 		final int altitude;
 		try {
-			altitude = Integer.parseInt(altitud);
+			altitude = Integer.parseInt(altezza);
 		} catch (NumberFormatException e) {
 			p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "You must enter a value between 40 and " + max + "!");
 			return;
@@ -64,7 +64,7 @@ public class Launch {
 		Main.econ.withdrawPlayer(p, Main.plugin.getConfig().getInt("cost-sat",5000));
 
 		final Location down = new Location(world, ConfigInterface.getLowerX(nome), ConfigInterface.getLowerY(nome),ConfigInterface.getLowerZ(nome));
-		Location asd = new Location(p.getLocation().getWorld(),p.getLocation().getBlockX(),p.getLocation().getBlockY()+1,p.getLocation().getBlockZ());
+		Location above = new Location(p.getLocation().getWorld(),p.getLocation().getBlockX(),p.getLocation().getBlockY()+1,p.getLocation().getBlockZ());
 
 		//Local data about rocket.
 		final int x1 = up.getBlockX();
@@ -77,7 +77,7 @@ public class Launch {
 		final EditSession es = new EditSession(new BukkitWorld(world), Integer.MAX_VALUE);
 		final CuboidRegion cc = new CuboidRegion(new Vector(x1, y1, z1), new Vector(x2, y2, z2));
 		es.moveCuboidRegion(cc, new Vector(0, 1, 0), 1, true, new BaseBlock(0));
-		p.playSound(asd, Sound.FIRE, (float) 1, (float) 1);
+		p.playSound(above, Sound.FIRE, (float) 1, (float) 1);
 
 		cc.setPos1(new Vector(x1, y1 + 1, z1));
 		cc.setPos2(new Vector(x2, y2 + 1, z2));

@@ -6,9 +6,7 @@ package eu.cylerio.spacecraft;
 public class ScanRadius {
 	
 	public static int radius(String name) {
-		int up = ConfigInterface.getLowerY(name);
-		int esa = up * 2;
-		return esa;
+		return ConfigInterface.getLowerY(name) * 2;
 	}
 
 }

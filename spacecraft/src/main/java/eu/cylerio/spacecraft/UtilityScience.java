@@ -22,25 +22,25 @@ public class UtilityScience implements Listener {
 
 		final Location up = new Location(p.getWorld(), ConfigInterface.getUpperX(nome), ConfigInterface.getUpperY(nome),ConfigInterface.getUpperZ(nome));
 		final Player[] list = Main.plugin.getServer().getOnlinePlayers();
-		int esa = ScanRadius.radius(nome);
+		int radius = ScanRadius.radius(nome);
 
 		if (!inv.hasBlock(nome, Material.REDSTONE_LAMP_OFF)) {
 			p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "The satellite does not have a infrared module!");
 			return;
 		} else {
-			p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + "Scanning a " + esa + " blocks radius for players...");
+			p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + "Scanning a " + radius + " blocks radius for players...");
 			for (Player pp : list) {
 				if (pp.getWorld() == p.getWorld()) {
-					if (pp.getLocation().getBlockX() > up.getBlockX() && pp.getLocation().getBlockX() - up.getBlockX() >= esa) {
+					if (pp.getLocation().getBlockX() > up.getBlockX() && pp.getLocation().getBlockX() - up.getBlockX() >= radius) {
 						continue;
 					} else
-						if (pp.getLocation().getBlockX() < up.getBlockX() && up.getBlockX() - pp.getLocation().getBlockX() >= esa) {
+						if (pp.getLocation().getBlockX() < up.getBlockX() && up.getBlockX() - pp.getLocation().getBlockX() >= radius) {
 							continue;
 						} else
-							if (pp.getLocation().getBlockZ() > up.getBlockZ()  && pp.getLocation().getBlockZ() - up.getBlockZ() >= esa) {
+							if (pp.getLocation().getBlockZ() > up.getBlockZ()  && pp.getLocation().getBlockZ() - up.getBlockZ() >= radius) {
 								continue;
 							} else
-								if (pp.getLocation().getBlockZ() < up.getBlockZ()  && up.getBlockZ() - pp.getLocation().getBlockZ() >= esa) {
+								if (pp.getLocation().getBlockZ() < up.getBlockZ()  && up.getBlockZ() - pp.getLocation().getBlockZ() >= radius) {
 									continue;
 								}
 								else
@@ -94,11 +94,11 @@ public class UtilityScience implements Listener {
 		Location up = new Location(p.getWorld(), ConfigInterface.getUpperX(nome), ConfigInterface.getUpperY(nome),ConfigInterface.getUpperZ(nome));
 		Location down = new Location(p.getWorld(), ConfigInterface.getLowerX(nome), ConfigInterface.getLowerY(nome),ConfigInterface.getLowerZ(nome));
 		CuboidRegion a = new CuboidRegion(new Vector(up.getBlockX(), up.getBlockY(), up.getBlockZ()), new Vector(down.getBlockX(), down.getBlockY(), down.getBlockZ()));
-		int esa = a.getCenter().getBlockY();
-		int nasa = up.getBlockY() - esa;
-		int blocksss = esa -nasa;
+		int centerY = a.getCenter().getBlockY();
+		int halfHeight = up.getBlockY() - centerY;
+		int camY = centerY -halfHeight;
 
-		Location nuova = new Location(p.getWorld(), ConfigInterface.getUpperX(nome), blocksss, ConfigInterface.getUpperZ(nome));
+		Location nuova = new Location(p.getWorld(), ConfigInterface.getUpperX(nome), camY, ConfigInterface.getUpperZ(nome));
 		p.teleport(nuova);
 		p.setVelocity(new org.bukkit.util.Vector().zero());
 	}

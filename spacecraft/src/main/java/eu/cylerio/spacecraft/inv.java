@@ -13,14 +13,12 @@ public class inv {
 	
 	//check if the satellite has the block/item requested for the cmd.
 	
-public static boolean hasBlock(String nome,Material lol) {
+public static boolean hasBlock(String nome,Material mat) {
 	int x1 = ConfigInterface.getUpperX(nome);
 	int y1 = ConfigInterface.getUpperY(nome);
 	int z1 = ConfigInterface.getUpperZ(nome);
 	int x2 = ConfigInterface.getLowerX(nome);
-	String pp = ConfigInterface.getOwner(nome);
-	Player p = Bukkit.getPlayer(pp);
-	Location cccp = new Location(Bukkit.getServer().getWorld(ConfigInterface.getWorld(nome)),x1,y1,z1);
+	Location upper = new Location(Bukkit.getServer().getWorld(ConfigInterface.getWorld(nome)),x1,y1,z1);
 	int diff = 0;
 	if(x1 == x2) {
 		diff = 0;
@@ -33,7 +31,7 @@ public static boolean hasBlock(String nome,Material lol) {
 		diff = x2 - x1;
 	}
 	
-	if(Blocks.contains(diff, lol, cccp) == true) {
+	if(Blocks.contains(diff, mat, upper) == true) {
 	
 	return true;}else
 		return false;
@@ -44,9 +42,9 @@ public static boolean hasItem(String nome,Material mat) {
 	int y1 = ConfigInterface.getUpperY(nome);
 	int z1 = ConfigInterface.getUpperZ(nome);
 	int x2 = ConfigInterface.getLowerX(nome);
-	String pp = ConfigInterface.getOwner(nome);
-	Player p = Bukkit.getPlayer(pp);
-	Location cccp = new Location(Bukkit.getServer().getWorld(ConfigInterface.getWorld(nome)),x1,y1,z1);
+	String owner = ConfigInterface.getOwner(nome);
+	Player p = Bukkit.getPlayer(owner);
+	Location upper = new Location(Bukkit.getServer().getWorld(ConfigInterface.getWorld(nome)),x1,y1,z1);
 	int diff = 0;
 	if(x1 == x2) {
 		diff = 0;
@@ -59,9 +57,9 @@ public static boolean hasItem(String nome,Material mat) {
 		diff = x2 - x1;
 	}
 
-	if(Blocks.contains(diff, Material.CHEST, cccp) == true) {
-		Block asd = Blocks.loc(diff, Material.CHEST, cccp).getBlock();
-		Chest chest =(Chest) asd.getState();
+	if(Blocks.contains(diff, Material.CHEST, upper) == true) {
+		Block block = Blocks.loc(diff, Material.CHEST, upper).getBlock();
+		Chest chest =(Chest) block.getState();
 	Inventory inv = chest.getBlockInventory();
 	ItemStack[] items = chest.getInventory().getContents();
 	if (p != null) p.sendMessage(items.toString());
@@ -78,9 +76,7 @@ public static void removeItem(String nome,Material mat) {
 	int y1 = ConfigInterface.getUpperY(nome);
 	int z1 = ConfigInterface.getUpperZ(nome);
 	int x2 = ConfigInterface.getLowerX(nome);
-	String pp = ConfigInterface.getOwner(nome);
-	Player p = Bukkit.getPlayer(pp);
-	Location cccp = new Location(Bukkit.getServer().getWorld(ConfigInterface.getWorld(nome)),x1,y1,z1);
+	Location upper = new Location(Bukkit.getServer().getWorld(ConfigInterface.getWorld(nome)),x1,y1,z1);
 	int diff = 0;
 	if(x1 == x2) {
 		diff = 0;
@@ -92,9 +88,9 @@ public static void removeItem(String nome,Material mat) {
 	if(x1<x2) {
 		diff = x2 - x1;
 	}
-	if(Blocks.contains(diff, Material.CHEST, cccp) == true) {
-		Block asd = Blocks.loc(diff, Material.CHEST, cccp).getBlock();
-		Chest chest =(Chest) asd.getState();
+	if(Blocks.contains(diff, Material.CHEST, upper) == true) {
+		Block block = Blocks.loc(diff, Material.CHEST, upper).getBlock();
+		Chest chest =(Chest) block.getState();
 		Inventory inv = chest.getBlockInventory();
 		if(inv.contains(mat)) {
 			inv.remove(mat);

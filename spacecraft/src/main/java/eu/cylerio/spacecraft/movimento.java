@@ -18,8 +18,8 @@ public class movimento {
 				Set<String> cs = ConfigInterface.list();
 				if (cs != null) {
 					for (String nome : cs) {
-						String pp = ConfigInterface.getOwner(nome);
-						Player p = Bukkit.getPlayer(pp);
+						String owner = ConfigInterface.getOwner(nome);
+						Player p = Bukkit.getPlayer(owner);
 						if (p != null && p.isOnline() && ConfigInterface.getStatus(nome).equals("vero")) {
 							SistemaWorldEdit.muoviX(p, nome, 10);
 						}

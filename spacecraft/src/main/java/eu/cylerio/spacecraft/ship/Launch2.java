@@ -17,7 +17,7 @@ import org.bukkit.entity.Player;
 
 public class Launch2 {
 
-	public static void launch (final Player player, final String nome, final World World) throws MaxChangedBlocksException{
+	public static void launch (final Player player, final String nome, final World world) throws MaxChangedBlocksException{
 
 
 		if(ConfigInterface2.getStatus(nome).equals("vero")){
@@ -35,8 +35,8 @@ public class Launch2 {
         }
         Main.econ.withdrawPlayer(player, Main.plugin.getConfig().getInt("cost-ship"));
 
-		final Location upper = new Location(World, ConfigInterface2.getUpperX(nome), ConfigInterface2.getUpperY(nome), ConfigInterface2.getUpperZ(nome));
-		final Location lower = new Location(World, ConfigInterface2.getLowerX(nome), ConfigInterface2.getLowerY(nome), ConfigInterface2.getLowerZ(nome));
+		final Location upper = new Location(world, ConfigInterface2.getUpperX(nome), ConfigInterface2.getUpperY(nome), ConfigInterface2.getUpperZ(nome));
+		final Location lower = new Location(world, ConfigInterface2.getLowerX(nome), ConfigInterface2.getLowerY(nome), ConfigInterface2.getLowerZ(nome));
 		final Location nuovo = new Location(player.getLocation().getWorld(), player.getLocation().getBlockX(), player.getLocation().getBlockY() + 1, player.getLocation().getBlockZ());
 
 		final int x1 = upper.getBlockX();
@@ -46,7 +46,7 @@ public class Launch2 {
 		final int y2 = lower.getBlockY();
 		final int z2 = lower.getBlockZ();
  
-		final EditSession editSession = new EditSession(new BukkitWorld(World), Integer.MAX_VALUE);
+		final EditSession editSession = new EditSession(new BukkitWorld(world), Integer.MAX_VALUE);
 		final CuboidRegion region = new CuboidRegion(
     			  new Vector(x1, y1, z1), new Vector(x2, y2, z2));
         editSession.moveCuboidRegion(region, new Vector(0, 1, 0), 1, true, new BaseBlock(0));
@@ -58,7 +58,7 @@ public class Launch2 {
     	region.setPos2(new Vector(x2, y2+1, z2));
 		ConfigInterface2.lancio(nome, 1);
 
-        final Location sounds = new Location(World, x2, y2-2, z2);
+        final Location sounds = new Location(world, x2, y2-2, z2);
         player.playSound(sounds, Sound.FIRE, 5.0F, 2.0F); 
         player.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + "Ship is launching.");
 
