@@ -30,7 +30,7 @@ public class Command implements CommandExecutor {
                 	}
                 	if(args[0].equalsIgnoreCase("create")){
                 		if(sender.hasPermission("spacecraft.sat.create")){
-                		name = args[1].toString();
+                		name = args[1];
                 		SistemaWorldEdit.nuova(name, se);
                 		}
                 	}
@@ -48,8 +48,8 @@ public class Command implements CommandExecutor {
                 	}
                 	if(args[0].equalsIgnoreCase("panel")){
                 		if(sender.hasPermission("spacecraft.sat.panel")){
-                		name = args[1].toString();
-                			if(se.getName().toString().equals(ConfigInterface.getOwner(name))){
+                		name = args[1];
+                			if(se.getName().equals(ConfigInterface.getOwner(name))){
                 				Inventory2.sat(se, name);
                 			}else{
                 				se.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.RED+"This satellite is not your!");
@@ -58,8 +58,8 @@ public class Command implements CommandExecutor {
                 	}
                 	if(args[0].equalsIgnoreCase("delete")){
                 		if(sender.hasPermission("spacecraft.sat.delete")){
-                		name = args[1].toString();
-                		if(se.getName().toString().equals(ConfigInterface.getOwner(name))){
+                		name = args[1];
+                		if(se.getName().equals(ConfigInterface.getOwner(name))){
                 			SistemaWorldEdit.elimina(name, se);	
                 			ConfigInterface.delete(name);
                 			se.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.GREEN+"Satellite deleted.");
@@ -71,9 +71,9 @@ public class Command implements CommandExecutor {
                 	if(args[0].equalsIgnoreCase("launch")){
                 		if(sender.hasPermission("spacecraft.sat.launch")){
                 			if(args.length == 3){
-                				if(se.getName().toString().equals(ConfigInterface.getOwner(args[1].toString()))){
+                				if(se.getName().equals(ConfigInterface.getOwner(args[1]))){
 									try {
-										Launch.launch(se, args[1].toString(), Bukkit.getServer().getWorld(ConfigInterface.getWorld(args[1].toString())), args[2]);
+										Launch.launch(se, args[1], Bukkit.getServer().getWorld(ConfigInterface.getWorld(args[1])), args[2]);
 									} catch (MaxChangedBlocksException e) {
 										
 									}

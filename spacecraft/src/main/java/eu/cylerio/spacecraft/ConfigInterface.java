@@ -19,7 +19,7 @@ public class ConfigInterface {
     plugin.getConfig().set("sat."+nome+".lowerZ", lowerZ);
     plugin.getConfig().set("sat."+nome+".launched", "falso");
     plugin.getConfig().set("sat."+nome+".world", world);
-    String min = format.format(now).toString();
+    String min = format.format(now);
     plugin.getConfig().set("sat."+nome+".launchminute", min);
     plugin.saveConfig();
   }
@@ -27,8 +27,8 @@ public class ConfigInterface {
   public static void lancio(String nome, int altezza) {
     int upperY = getUpperY(nome);
     int lowerY = getLowerY(nome);
-    plugin.getConfig().set("sat."+nome+".upperY", Integer.valueOf(upperY + altezza));
-    plugin.getConfig().set("sat."+nome+".lowerY", Integer.valueOf(lowerY + altezza));
+    plugin.getConfig().set("sat."+nome+".upperY", upperY + altezza);
+    plugin.getConfig().set("sat."+nome+".lowerY", lowerY + altezza);
     plugin.getConfig().set("sat."+nome+".launched", "vero");
     plugin.saveConfig();
   }
@@ -107,12 +107,12 @@ public class ConfigInterface {
   }
   
   public static void setUpperX(String nome, int nuova) {
-    plugin.getConfig().set("sat."+nome+".upperX", Integer.valueOf(nuova));
+    plugin.getConfig().set("sat."+nome+".upperX", nuova);
     plugin.saveConfig();
   }
   
   public static void setLowerX(String nome, int nuova) {
-    plugin.getConfig().set("sat."+nome+".lowerX", Integer.valueOf(nuova));
+    plugin.getConfig().set("sat."+nome+".lowerX", nuova);
     plugin.saveConfig();
   }
 }

@@ -12,7 +12,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class Inventory2 {
 	public static void sat(Player  p,String nome){
 			Inventory inv = Bukkit.createInventory(null, 9, "Satellite");
-			ConfigInterface.panel(p.getName().toString(), nome);
+			ConfigInterface.panel(p.getName(), nome);
 			ItemStack list = new ItemStack(Material.PAPER);
 			ItemMeta meta0 = list.getItemMeta();
 			meta0.setDisplayName(ChatColor.DARK_AQUA+"Players list");
@@ -47,7 +47,7 @@ public class Inventory2 {
 		}
 		if(item.getType() == Material.TNT){
 			p.closeInventory();
-			String s = ConfigInterface.getPanel(p.getName().toString());
+			String s = ConfigInterface.getPanel(p.getName());
 			SistemaWorldEdit.elimina(s,p);	
 			ConfigInterface.delete(s);
 			ItemStack dest = new ItemStack(Material.COAL_BLOCK,3);
@@ -59,22 +59,22 @@ public class Inventory2 {
 		}
 		if(item.getType() == Material.PAPER){
 			p.closeInventory();
-			String s = ConfigInterface.getPanel(p.getName().toString());
+			String s = ConfigInterface.getPanel(p.getName());
 			UtilityScience.playersList(p,s);
 		}
 		if(item.getType() == Material.DIAMOND){
 			p.closeInventory();
-			String s = ConfigInterface.getPanel(p.getName().toString());
+			String s = ConfigInterface.getPanel(p.getName());
 			UtilityScience.diamondScan(p, s);
 		}
 		if(item.getType() == Material.COAL){
 			p.closeInventory();
-			String s = ConfigInterface.getPanel(p.getName().toString());
+			String s = ConfigInterface.getPanel(p.getName());
 			UtilityScience.cam(p,s);
 		}
 		if(item.getType() == Material.DAYLIGHT_DETECTOR){
 			p.closeInventory();
-			String s = ConfigInterface.getPanel(p.getName().toString());
+			String s = ConfigInterface.getPanel(p.getName());
 			UtilityScience.scientificData(p,s);
 		}
 	}

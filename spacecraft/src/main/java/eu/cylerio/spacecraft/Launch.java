@@ -77,14 +77,14 @@ public class Launch {
 		final EditSession es = new EditSession(new BukkitWorld(world), Integer.MAX_VALUE);
 		final CuboidRegion cc = new CuboidRegion(new Vector(x1, y1, z1), new Vector(x2, y2, z2));
 		es.moveCuboidRegion(cc, new Vector(0, 1, 0), 1, true, new BaseBlock(0));
-		p.playSound(above, Sound.FIRE, (float) 1, (float) 1);
+		p.playSound(above, Sound.FIRE, 1.0F, 1.0F);
 
 		cc.setPos1(new Vector(x1, y1 + 1, z1));
 		cc.setPos2(new Vector(x2, y2 + 1, z2));
 		ConfigInterface.lancio(nome, 1);
 
 		final Location part = new Location(world, x2, y2-2, z2);
-		p.playSound(part, Sound.FIRE, (float) 5, (float) 2);
+		p.playSound(part, Sound.FIRE, 5.0F, 2.0F);
 
 		p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + "Satellite is launching.");
 		//Launch animation
@@ -98,7 +98,7 @@ public class Launch {
 				cc.setPos1(new Vector(x1, y1 + 3, z1));
 				cc.setPos2(new Vector(x2, y2 + 3, z2));
 				part.setY(part.getY() + 3);
-				p.playSound(part, Sound.FIRE, (float) 5, (float) 3);
+				p.playSound(part, Sound.FIRE, 5.0F, 3.0F);
 				ConfigInterface.lancio(nome, 2);
 			}
 		}, 30L);
@@ -113,7 +113,7 @@ public class Launch {
 				cc.setPos1(new Vector(x1, y1 + 8, z1));
 				cc.setPos2(new Vector(x2, y2 + 8, z2));
 				part.setY(part.getY() + 8);
-				p.playSound(part, Sound.FIRE, (float) 5, (float) 3);
+				p.playSound(part, Sound.FIRE, 5.0F, 3.0F);
 				ConfigInterface.lancio(nome, 5);
 			}
 		}, 60L);
@@ -128,7 +128,7 @@ public class Launch {
 				cc.setPos1(new Vector(x1, y1 + 13, z1));
 				cc.setPos2(new Vector(x2, y2 + 13, z2));
 				part.setY(part.getY() + 13);
-				p.playSound(part, Sound.FIRE, (float) 5, (float) 3);
+				p.playSound(part, Sound.FIRE, 5.0F, 3.0F);
 				ConfigInterface.lancio(nome, 5);
 			}
 		}, 90L);
@@ -143,7 +143,7 @@ public class Launch {
 				cc.setPos1(new Vector(x1, y1 + 20, z1));
 				cc.setPos2(new Vector(x2, y2 + 20, z2));
 				part.setY(part.getY() + 20);
-				p.playSound(part, Sound.FIRE, (float) 5, (float) 3);
+				p.playSound(part, Sound.FIRE, 5.0F, 3.0F);
 				ConfigInterface.lancio(nome, 7);
 			}
 		}, 120L);

@@ -14,9 +14,9 @@ public class SignManager {
 	public static void eventoEx(PlayerInteractEvent e, Player p, Sign sign) throws MaxChangedBlocksException{
 		
 		 
-  	   String cartello = sign.getLine(0).toString(); 
-  	   String nome = sign.getLine(1).toString(); 
-  	   String altezza = sign.getLine(2).toString(); 
+  	   String cartello = sign.getLine(0); 
+  	   String nome = sign.getLine(1); 
+  	   String altezza = sign.getLine(2); 
   	   
   	   
   	   

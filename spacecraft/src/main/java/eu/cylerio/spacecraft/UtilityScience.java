@@ -44,7 +44,7 @@ public class UtilityScience implements Listener {
 									continue;
 								}
 								else
-									p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + pp.getDisplayName().toString() + "    (" + pp.getLocation().getBlockX() + "," + pp.getLocation().getBlockY() + "," + pp.getLocation().getBlockZ() + ")");
+									p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + pp.getDisplayName() + "    (" + pp.getLocation().getBlockX() + "," + pp.getLocation().getBlockY() + "," + pp.getLocation().getBlockZ() + ")");
 				}
 			}
 			Main.plugin.getServer().getScheduler().scheduleSyncDelayedTask(Main.plugin,new Runnable() {

@@ -31,7 +31,7 @@ public static boolean hasBlock(String nome,Material mat) {
 		diff = x2 - x1;
 	}
 	
-	if(Blocks.contains(diff, mat, upper) == true) {
+	if(Blocks.contains(diff, mat, upper)) {
 	
 	return true;}else
 		return false;
@@ -57,7 +57,7 @@ public static boolean hasItem(String nome,Material mat) {
 		diff = x2 - x1;
 	}
 
-	if(Blocks.contains(diff, Material.CHEST, upper) == true) {
+	if(Blocks.contains(diff, Material.CHEST, upper)) {
 		Block block = Blocks.loc(diff, Material.CHEST, upper).getBlock();
 		Chest chest =(Chest) block.getState();
 	Inventory inv = chest.getBlockInventory();
@@ -88,7 +88,7 @@ public static void removeItem(String nome,Material mat) {
 	if(x1<x2) {
 		diff = x2 - x1;
 	}
-	if(Blocks.contains(diff, Material.CHEST, upper) == true) {
+	if(Blocks.contains(diff, Material.CHEST, upper)) {
 		Block block = Blocks.loc(diff, Material.CHEST, upper).getBlock();
 		Chest chest =(Chest) block.getState();
 		Inventory inv = chest.getBlockInventory();

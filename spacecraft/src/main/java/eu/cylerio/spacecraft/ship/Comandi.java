@@ -27,15 +27,15 @@ public class Comandi implements CommandExecutor {
 			}
 			
 			if ((args[0].equalsIgnoreCase("create")) && (player.hasPermission("spacecraft.ship.create")) && (args.length > 1)) { 
-				String name = args[1].toString();
+				String name = args[1];
 				SistemaWorldEdit2.nuova(name, player); 
 			}
 			if ((args[0].equalsIgnoreCase("reload"))) { 
 				Main.plugin.reloadConfig(); 
 			}
 			if ((args[0].equalsIgnoreCase("delete")) && (sender.hasPermission("spacecraft.ship.delete")) && (args.length > 1)) { 
-				String name = args[1].toString();
-				if(player.getName().toString().equals(ConfigInterface2.getOwner(name))){
+				String name = args[1];
+				if(player.getName().equals(ConfigInterface2.getOwner(name))){
 					ConfigInterface2.delete(name); 
 					player.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + "Ship deleted.");
 				} else {
@@ -51,8 +51,8 @@ public class Comandi implements CommandExecutor {
 				sender.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + " All rights reserved 2015 " );  
 			}
 			if ((args[0].equalsIgnoreCase("panel")) && (sender.hasPermission("spacecraft.ship.panel")) && (args.length > 1)) { 
-				String name = args[1].toString();
-				if(player.getName().toString().equals(ConfigInterface2.getOwner(name))){
+				String name = args[1];
+				if(player.getName().equals(ConfigInterface2.getOwner(name))){
 					Inventory3.ship(player, name); 
 				} else {
 					player.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "This ship is not your!");
@@ -60,9 +60,9 @@ public class Comandi implements CommandExecutor {
 			}
 			if ((args[0].equalsIgnoreCase("launch")) && (sender.hasPermission("spacecraft.ship.launch"))) { 
 				if (args.length == 2){ 
-					if(player.getName().toString().equals(ConfigInterface2.getOwner(args[1].toString()))){
+					if(player.getName().equals(ConfigInterface2.getOwner(args[1]))){
 						try {
-							Launch2.launch(player, args[1].toString(), player.getWorld());
+							Launch2.launch(player, args[1], player.getWorld());
 						} catch (MaxChangedBlocksException e) {}
 					} else {
 						player.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.RED + "This ship is not your!");

@@ -13,7 +13,7 @@ public class Inventory3 {
 
 	public static void ship(Player p, String nome){
 		Inventory inv = Bukkit.createInventory(null, 9, "Ship");
-            ConfigInterface2.panel(p.getName().toString(), nome);
+            ConfigInterface2.panel(p.getName(), nome);
 		ItemStack list = new ItemStack(Material.PAPER);
 		ItemMeta meta0 = list.getItemMeta();
 		meta0.setDisplayName(ChatColor.DARK_AQUA + "Players list");
@@ -48,28 +48,28 @@ public class Inventory3 {
 		  }
 		  if (item.getType() == Material.TNT){
 			  p.closeInventory();
-			  String s = ConfigInterface2.getPanel(p.getName().toString());
+			  String s = ConfigInterface2.getPanel(p.getName());
 			  ConfigInterface2.delete(s);
 			  ItemStack dest = new ItemStack(Material.COAL_BLOCK, 3);
 			  ItemMeta meta8 = dest.getItemMeta();
 			  meta8.setDisplayName(ChatColor.RED + s+"'s debris.");
 			  dest.setItemMeta(meta8);
-			  p.getInventory().addItem(new ItemStack[] { dest });
+			  p.getInventory().addItem(dest);
 			  p.sendMessage(ChatColor.BLUE +"[SpaceCraft]" + ChatColor.GREEN + "Ship deleted.");
 		  }
 		  if (item.getType() == Material.PAPER){
 			  p.closeInventory();
-			  String s = ConfigInterface2.getPanel(p.getName().toString());
+			  String s = ConfigInterface2.getPanel(p.getName());
 			  UtilityScience2.playersList(p,s);
 		  }
 		  if (item.getType() == Material.DIAMOND){
 			  p.closeInventory();
-			  String s = ConfigInterface2.getPanel(p.getName().toString());
+			  String s = ConfigInterface2.getPanel(p.getName());
 			  UtilityScience2.diamondScan(p,s);
 		  }
 		  if (item.getType() == Material.DAYLIGHT_DETECTOR){
 			  p.closeInventory();
-			  String s = ConfigInterface2.getPanel(p.getName().toString());
+			  String s = ConfigInterface2.getPanel(p.getName());
 			  UtilityScience2.scientificData(p,s);
 		  }
 	  }

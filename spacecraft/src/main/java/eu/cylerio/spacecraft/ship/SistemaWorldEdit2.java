@@ -76,7 +76,7 @@ public class SistemaWorldEdit2
     	int y2 = ConfigInterface2.getLowerY(nome);
     	int z2 = ConfigInterface2.getLowerZ(nome);
 		
-		EditSession session = new EditSession(new BukkitWorld(p.getWorld()), 2147483647);
+		EditSession session = new EditSession(new BukkitWorld(p.getWorld()), Integer.MAX_VALUE);
 		CuboidRegion region = new CuboidRegion(new Vector(x1, y1, z1), new Vector(x2, 
 						y2, z2));
 					    			        			        
@@ -85,6 +85,6 @@ public class SistemaWorldEdit2
 	    } catch (MaxChangedBlocksException e1) {
 	    } 
 		
-		p.getWorld().createExplosion(new Location(p.getWorld(), Double.valueOf(x1), Double.valueOf(y1), Double.valueOf(z1)), 5.0F);
+		p.getWorld().createExplosion(new Location(p.getWorld(), x1, y1, z1), 5.0F);
 	}
 }

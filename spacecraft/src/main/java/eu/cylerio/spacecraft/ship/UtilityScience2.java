@@ -31,7 +31,7 @@ public class UtilityScience2 implements Listener{
 					if (pp.getLocation().getBlockZ()<up.getBlockZ() && up.getBlockZ()-pp.getLocation().getBlockZ()>=70) {
 						continue;
 					}
-				p.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.GREEN+pp.getDisplayName().toString()+ "    (" +pp.getLocation().getBlockX() + "," +pp.getLocation().getBlockY() + "," +pp.getLocation().getBlockZ() + ")");
+				p.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.GREEN+pp.getDisplayName()+ "    (" +pp.getLocation().getBlockX() + "," +pp.getLocation().getBlockY() + "," +pp.getLocation().getBlockZ() + ")");
 			}		
 		Main.plugin.getServer().getScheduler().scheduleSyncDelayedTask(Main.plugin, new Runnable() {
 			public void run() {
