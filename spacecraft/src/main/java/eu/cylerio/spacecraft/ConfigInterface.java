@@ -42,38 +42,31 @@ public class ConfigInterface {
   }
   
   public static int getUpperZ(String nome) {
-    int value = plugin.getConfig().getInt("sat."+nome+".upperZ");
-    return value;
+    return plugin.getConfig().getInt("sat."+nome+".upperZ");
   }
   
   public static int getLowerX(String nome) {
-    int value = plugin.getConfig().getInt("sat."+nome+".lowerX");
-    return value;
+    return plugin.getConfig().getInt("sat."+nome+".lowerX");
   }
   
   public static int getLowerY(String nome) {
-    int value = plugin.getConfig().getInt("sat."+nome+".lowerY");
-    return value;
+    return plugin.getConfig().getInt("sat."+nome+".lowerY");
   }
   
   public static int getLowerZ(String nome) {
-    int value = plugin.getConfig().getInt("sat."+nome+".lowerZ");
-    return value;
+    return plugin.getConfig().getInt("sat."+nome+".lowerZ");
   }
   
   public static String getOwner(String nome) {
-    String value = plugin.getConfig().getString("sat."+nome+".creator");
-    return value;
+    return plugin.getConfig().getString("sat."+nome+".creator");
   }
   
   public static String getWorld(String nome) {
-    String value = plugin.getConfig().getString("sat."+nome+".world");
-    return value;
+    return plugin.getConfig().getString("sat."+nome+".world");
   }
   
   public static String getStatus(String nome) {
-    String value = plugin.getConfig().getString("sat."+nome+".launched");
-    return value;
+    return plugin.getConfig().getString("sat."+nome+".launched");
   }
 
 

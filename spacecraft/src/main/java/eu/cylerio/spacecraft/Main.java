@@ -82,14 +82,10 @@ public class Main extends JavaPlugin implements Listener {
 			return;
 		}
 		final Player p = e.getPlayer();
-		PlayerInteractEvent evento = e;
-		if (evento == null) {
+	        if (e.getClickedBlock() == null) {
 	          return;
 	        }
-	        if (evento.getClickedBlock() == null) {
-	          return;
-	        }
-	        if (evento.getClickedBlock().getType().equals(Material.WALL_SIGN)) {
+	        if (e.getClickedBlock().getType().equals(Material.WALL_SIGN)) {
 	          Sign sign = (Sign)e.getClickedBlock().getState();
 	          
 	          SignManager.eventoEx(e, p, sign);

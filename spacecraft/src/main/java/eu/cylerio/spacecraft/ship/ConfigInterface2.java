@@ -61,67 +61,56 @@ public class ConfigInterface2 {
 
 	public static String getPlayerStatus(String player)
 	{
-		String stato = plugin.getConfig().getString("players." + player + ".creator");
-		return stato;
+		return plugin.getConfig().getString("players." + player + ".creator");
 	}
 
 	public static int getUpperX(String nome)
 	{
-		int lowX = plugin.getConfig().getInt("ships." + nome + ".upperX");
-		return lowX;
+		return plugin.getConfig().getInt("ships." + nome + ".upperX");
 	}
 
 	public static int getUpperY(String nome)
 	{
-		int lowY = plugin.getConfig().getInt("ships." + nome + ".upperY");
-		return lowY;
+		return plugin.getConfig().getInt("ships." + nome + ".upperY");
 	}
 
 	public static int getUpperZ(String nome)
 	{
-		int lowZ = plugin.getConfig().getInt("ships." + nome + ".upperZ");
-		return lowZ;
+		return plugin.getConfig().getInt("ships." + nome + ".upperZ");
 	}
 
 	public static int getLowerX(String nome)
 	{
-		int lowX = plugin.getConfig().getInt("ships."+nome+ ".lowerX");
-		return lowX;
+		return plugin.getConfig().getInt("ships."+nome+ ".lowerX");
 	}
 
 	public static int getLowerY(String nome)
 	{
-		int lowY = plugin.getConfig().getInt("ships."+nome+ ".lowerY");
-		return lowY;
+		return plugin.getConfig().getInt("ships."+nome+ ".lowerY");
 	}
 
 	public static int getLowerZ(String nome)
 	{
-		int lowZ = plugin.getConfig().getInt("ships."+nome+ ".lowerZ");
-		return lowZ;
+		return plugin.getConfig().getInt("ships."+nome+ ".lowerZ");
 	}
 
 	public static String getOwner(String nome)
 	{
-		String owner = plugin.getConfig().getString("ships."+nome+ ".creator");
-		return owner;
+		return plugin.getConfig().getString("ships."+nome+ ".creator");
 	}
 
 	public static String getWorld(String nome)
 	{
-		String world = plugin.getConfig().getString("ships."+nome+ ".world");
-		return world;
+		return plugin.getConfig().getString("ships."+nome+ ".world");
 	}
 
 	public static String getStatus(String nome)
 	{
-		String status = plugin.getConfig().getString("ships."+nome+ ".launched");
-		return status;
+		return plugin.getConfig().getString("ships."+nome+ ".launched");
 	}
 	public static int getNumber()
 	{
-		int number = plugin.getConfig().getInt("number");
-		return number;
+		return plugin.getConfig().getInt("number");
 	}
 
 	public static boolean missing(String nome)
@@ -145,7 +134,6 @@ public class ConfigInterface2 {
 	}
 	public static String getPanel(String player)
 	{
-		String stato = plugin.getConfig().getString("player." + player + ".ship");
-		return stato;
+		return plugin.getConfig().getString("player." + player + ".ship");
 	}
 }
