@@ -38,16 +38,7 @@ public class SistemaWorldEdit2
 			
 	    	  if(!"".equals(nome))
 	    	  {		
-	    	    	int a1 = max.getBlockX();
-	    	    	int b1 = max.getBlockY();
-	    	    	int c1 = max.getBlockZ();
-	    	    		    	    	
-	    	    	int a2 = min.getBlockX();
-	    	    	int b2 = min.getBlockY();
-	    	    	int c2 = min.getBlockZ();
-	    	    	
-	    	    	
-	    	    	ConfigInterface2.nuova(nome,p.getName(),a1,b1,c1,a2,b2,c2,w.getName());
+	    	    	ConfigInterface2.nuova(nome,p.getName(),max.getBlockX(),max.getBlockY(),max.getBlockZ(),min.getBlockX(),min.getBlockY(),min.getBlockZ(),w.getName());
 	    	    	
 	    	    	p.sendMessage(ChatColor.BLUE + "[SpaceCraft]" + ChatColor.GREEN + "Ship " + nome + " created!");
 	    	    	
@@ -60,7 +51,7 @@ public class SistemaWorldEdit2
 		}
 	}
 	
-	// Shifts the stored ship region up by one block, then blows up its upper corner.
+	// Lifts the stored ship region 500 blocks, out of the world, then blows up its upper corner.
 	public static void elimina(String nome, Player p)
 	{
 		if (ConfigInterface2.missing(nome)) {	
