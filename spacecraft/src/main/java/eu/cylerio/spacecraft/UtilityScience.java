@@ -9,9 +9,8 @@ import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Listener;
 
-public class UtilityScience implements Listener {
+public class UtilityScience {
 
 	/**
 	 * 

@@ -7,11 +7,9 @@ import eu.cylerio.spacecraft.Main;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Listener;
 
-public class UtilityScience2 implements Listener{
+public class UtilityScience2 {
 	public static void playersList(Player p,String nome) {
 		final Location up = new Location(p.getWorld(),ConfigInterface2.getUpperX(nome),ConfigInterface2.getUpperY(nome),ConfigInterface2.getUpperZ(nome));
 		Player[] list=Main.plugin.getServer().getOnlinePlayers();
@@ -50,7 +48,6 @@ public class UtilityScience2 implements Listener{
         CuboidRegion region = new CuboidRegion(new Vector(up.getBlockX(),up.getBlockY(),up.getBlockZ()), new Vector(down.getBlockX(),down.getBlockY(),down.getBlockZ()));
         region.setPos2(new Vector(down.getBlockX(),down.getBlockY()-150,down.getBlockZ()));
         p.sendMessage(ChatColor.BLUE+"[SpaceCraft]"+ChatColor.RED+"Feature not available, wait the next release :D.");
-		Block[] list=null;
 	}
 	public static void scientificData(Player p,String nome) {
 		Location up =new Location(p.getWorld(),ConfigInterface2.getUpperX(nome),ConfigInterface2.getUpperY(nome),ConfigInterface2.getUpperZ(nome));
